@@ -161,7 +161,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                     colourImageView.setImageBT(cachedBitmap);
                 } else {
                     try {
-                        Bitmap myBitmap = BitmapFactory.decodeStream(getAssets().open("assets://" + assetName));
+                        Bitmap myBitmap = BitmapFactory.decodeStream(getAssets().open(assetName));
                         colourImageView.setImageBT(myBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
