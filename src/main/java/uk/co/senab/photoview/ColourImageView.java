@@ -77,7 +77,6 @@ public class ColourImageView extends AppCompatImageView {
                 // is fully transparent, or is dark (an outline).
                 if ((oldColor & 0xFFFFFF) != (color & 0xFFFFFF) && !isColorTransparent(oldColor) && !isColorDark(oldColor)) {
                     priviousStack.push(new TouchPosition(x, y, oldColor, color));
-                    forwordStack.clear();
                     fill(x, y, color);
                 }
             }
