@@ -31,10 +31,9 @@ public class AndroidCanvasExample extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		// CanvasView reads word_list when its class loads, so it must be filled first.
-		if (word_list.isEmpty()) {
-			Util.resourceDataHandleForLanguageChange();
-		}
+		// CanvasView reads word_list when its class loads, so it is filled first, in the language
+		// now chosen: ivEnAlphabet and ivBangla switch it without refilling the list.
+		Util.resourceDataHandleForLanguageChange();
 		// A CanvasView takes its letter at position when inflated; the letter cards' "draw" extra
 		// picks it, otherwise the last one stays, kept inside a list that may have shrunk.
 		int drawn = word_list.indexOf(String.valueOf(getIntent().getCharExtra("draw", ' ')));
@@ -43,8 +42,6 @@ public class AndroidCanvasExample extends Activity {
 		} else if (CanvasView.position >= word_list.size()) {
 			CanvasView.position = 0;
 		}
-		// A new screen shows its letter, so the first hint tap hides it.
-		CanvasView.flag = 0;
 
 		final DrawingScreenBinding binding = DrawingScreenBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
