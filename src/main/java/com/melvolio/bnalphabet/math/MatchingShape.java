@@ -421,8 +421,8 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
 
         // A matching drop returns before this check, so completion is triggered by a drag event
         // that comes after the fourth match, such as the drag-ended event sent to each listening
-        // view.
-        if (match == 4) {
+        // view; handler is still null only on the first of these, so the next game starts once.
+        if (match == 4 && handler == null) {
             play.start();
             handler = new Handler();
             runnable = () -> {
