@@ -97,35 +97,35 @@ public class EnvironmentMenusActivity extends Activity {
         // 1, water animals 2, colors 3, vehicles 4.
         iv4.setOnClickListener(view -> {
             if (isFruitsPurchased) {
-                setIntent("fruits", "কাঠবাদাম", iv4);
+                setIntent("fruits", Constants.IS_ENGLISH_VERSION ? "Almond" : "কাঠবাদাম", iv4);
             } else if (!Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED) {
                 gotoPurchaseActivity(0);
             } else {
                 // setIntent must run first because it assigns the intent field that the ad call
                 // receives. It also starts the permission and download flow before the ad is
                 // shown.
-                setIntent("fruits", "কাঠবাদাম", iv4);
+                setIntent("fruits", Constants.IS_ENGLISH_VERSION ? "Almond" : "কাঠবাদাম", iv4);
                 GoogleAdLogic.displayGoogleRewardVideoAdd(this, intent);
             }
         });
         iv5.setOnClickListener(view -> {
             if (isVegetablePurchased) {
-                setIntent("vegetables", "করলা", iv5);
+                setIntent("vegetables", Constants.IS_ENGLISH_VERSION ? "Bitter Gourd" : "করলা", iv5);
             } else if (!Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED) {
                 gotoPurchaseActivity(1);
             } else {
-                setIntent("vegetables", "করলা", iv5);
+                setIntent("vegetables", Constants.IS_ENGLISH_VERSION ? "Bitter Gourd" : "করলা", iv5);
                 GoogleAdLogic.displayGoogleRewardVideoAdd(this, intent);
             }
         });
 
         iv6.setOnClickListener(view -> {
             if (isWaterAnimalPurchased) {
-                setIntent("waterAnimals", "প্রবাল", iv6);
+                setIntent("waterAnimals", Constants.IS_ENGLISH_VERSION ? "Coral" : "প্রবাল", iv6);
             } else if (!Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED) {
                 gotoPurchaseActivity(2);
             } else {
-                setIntent("waterAnimals", "প্রবাল", iv6);
+                setIntent("waterAnimals", Constants.IS_ENGLISH_VERSION ? "Coral" : "প্রবাল", iv6);
                 GoogleAdLogic.displayGoogleRewardVideoAdd(this, intent);
             }
         });
@@ -144,11 +144,11 @@ public class EnvironmentMenusActivity extends Activity {
         iv1.setOnClickListener(view -> setIntent("animals", Constants.IS_ENGLISH_VERSION ? "Anteater" : "পিঁপড়াভূক", iv1));
         iv7.setOnClickListener(view -> {
             if (isColorsPurchased) {
-                setIntent("colors", "লাল", iv7);
+                setIntent("colors", Constants.IS_ENGLISH_VERSION ? "Red" : "লাল", iv7);
             } else if (!Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED) {
                 gotoPurchaseActivity(3);
             } else {
-                setIntent("colors", "লাল", iv7);
+                setIntent("colors", Constants.IS_ENGLISH_VERSION ? "Red" : "লাল", iv7);
                 GoogleAdLogic.displayGoogleRewardVideoAdd(this, intent);
             }
         });
