@@ -363,8 +363,6 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 	 * not catch.
 	 */
 	private void show_image(final int i) throws IOException {
-		DatabaseAccessor.getWordsByLetter(i + 1);
-
 		wordsByLetterList = DatabaseAccessor.getWordsByLetter(i);
 		// The shuffle must come before the check_ ids are stored so that each id matches the
 		// picture shown.
