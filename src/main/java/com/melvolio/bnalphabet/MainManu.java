@@ -127,6 +127,9 @@ public class MainManu extends Activity
         // The kids voice is the default. Only a stored value equal to "ADULT_AUDIO_PREFERENCE",
         // ignoring case, turns it off. Both "notYet" and "KIDS_AUDIO_PREFERENCE" keep it on.
         Constants.VOICE_CHANGER_KIDS = !PreferenceManager.getDefaultSharedPreferences(context).getString("KIDS_ADULT_AUDIO_PREFERENCE", "notYet").equalsIgnoreCase("ADULT_AUDIO_PREFERENCE");
+        // Until a voice is chosen the dialog asks for one at every start.
+        if (PreferenceManager.getDefaultSharedPreferences(context).getString("KIDS_ADULT_AUDIO_PREFERENCE", "notYet").equals("notYet"))
+            voiceSelectionDialog();
 
 		is_active = true;
 		activityLive = true;
@@ -138,6 +141,7 @@ public class MainManu extends Activity
 		// "4" and stores "5". A stored value that is not a number makes parseInt throw
 		// NumberFormatException here.
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("dialogShowCounter", (Integer.parseInt(dialogShowingCounter) + 1) + "").apply();
+		alphabetAppDialog();
 
 		// A database setup failure is only printed, and startup continues.
 		try
@@ -279,6 +283,7 @@ public class MainManu extends Activity
         ivEnAlphabet.setOnClickListener(view -> {
             Constants.IS_ENGLISH_VERSION = true;
             Util.putBoolean(context, "LANGUAGE_PREFERENCE_MANAGER", Constants.IS_ENGLISH_VERSION);
+            Util.resourceDataHandleForLanguageChange();
             uiAllIconChange();
         });
 
@@ -286,6 +291,7 @@ public class MainManu extends Activity
         ivBangla.setOnClickListener(view -> {
             Constants.IS_ENGLISH_VERSION = false;
             Util.putBoolean(context, "LANGUAGE_PREFERENCE_MANAGER", Constants.IS_ENGLISH_VERSION);
+            Util.resourceDataHandleForLanguageChange();
             uiAllIconChange();
         });
 
@@ -575,11 +581,10 @@ public class MainManu extends Activity
         downloadReview.setText("\u09ac\u09a1\u09bc\u09a6\u09c7\u09b0");
         cancelReview.setText("\u09ac\u09be\u099a\u09cd\u099a\u09be\u09a6\u09c7\u09b0");
 
-        // This button stores the adult preference and turns off the kids voice without checking
-        // for or downloading files.
+        // This button stores the kids preference and keeps the kids voice, which needs no files.
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(view -> {
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KIDS_ADULT_AUDIO_PREFERENCE", "ADULT_AUDIO_PREFERENCE").apply();
-            Constants.VOICE_CHANGER_KIDS = false;
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KIDS_ADULT_AUDIO_PREFERENCE", "KIDS_AUDIO_PREFERENCE").apply();
+            Constants.VOICE_CHANGER_KIDS = true;
             dialog.dismiss();
         });
 
