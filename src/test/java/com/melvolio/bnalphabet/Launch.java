@@ -1,6 +1,7 @@
 package com.melvolio.bnalphabet;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -61,6 +63,12 @@ public class Launch
 		}
 		System.out.println("started " + type.getName());
 		print(root, "");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing())
+		{
+			System.out.println("dialog on top:");
+			print(dialog.getWindow().getDecorView(), "");
+		}
 	}
 
 	static void print(View view, String indent)
