@@ -32,7 +32,7 @@ public class AndroidCanvasExample extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// CanvasView reads word_list when its class loads, so it is filled first, in the language
-		// now chosen: ivEnAlphabet and ivBangla switch it without refilling the list.
+		// now chosen.
 		Util.resourceDataHandleForLanguageChange();
 		// A CanvasView takes its letter at position when inflated; the letter cards' "draw" extra
 		// picks it, otherwise the last one stays, kept inside a list that may have shrunk.
