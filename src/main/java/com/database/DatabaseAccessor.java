@@ -60,11 +60,12 @@ public class DatabaseAccessor {
 
     public static ArrayList<Word> getAllEnvironments(String category) {
         ArrayList<Word> arrayList = null;
+        Cursor cursor = null;
         try {
             if(category.equalsIgnoreCase("waterAnimals")){
                 category = "water_animals";
             }
-            Cursor cursor = rdb.rawQuery("SELECT * FROM environment where category = ?;", new String[]{category});
+            cursor = rdb.rawQuery("SELECT * FROM environment where category = ?;", new String[]{category});
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
                 Word word = new Word();
@@ -74,19 +75,23 @@ public class DatabaseAccessor {
 
                 arrayList.add(word);
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return arrayList;
     }
 
     public static ArrayList<Word> getAllIntroduceInfo(String category) {
         ArrayList<Word> arrayList = null;
+        Cursor cursor = null;
         try {
             String s = "SELECT * FROM introductiontbl WHERE category=? ORDER BY bn_word ASC";
             Log.e("appdebug","-> " + s);
-            Cursor cursor = rdb.rawQuery(s, new String[]{String.valueOf(category)});
+            cursor = rdb.rawQuery(s, new String[]{String.valueOf(category)});
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
                 Word word = new Word();
@@ -96,9 +101,12 @@ public class DatabaseAccessor {
 
                 arrayList.add(word);
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return arrayList;
     }
@@ -150,12 +158,11 @@ public class DatabaseAccessor {
         String[] args = {String.valueOf(id)};
         Cursor cursor = rdb.query("word", params, "a_id = ?", args, "", "", "");
         if (cursor != null) {
-            cursor.moveToFirst();//position on the first row before reading
             int i = 0;
-            do {
+            while (cursor.moveToNext()) {
                 al.add(new Word(i++, cursor.getString(0).toLowerCase().replace(" ", "").trim(), cursor.getString(0).toLowerCase().replace(" ", "").trim()));
                 Log.e("appdebug", letter + "  =" + cursor.getString(0).toLowerCase().replace(" ", "").trim());
-            } while (cursor.moveToNext());
+            }
             cursor.close();
         }
         return al;
@@ -165,8 +172,8 @@ public class DatabaseAccessor {
         String idQuery="SELECT a_id FROM alphabet where alphabet = ?";
         Cursor cursor= rdb.rawQuery(idQuery,new String[]{letter});
         Log.e("Total", "" + cursor.getCount());
-        cursor.moveToFirst();
-        int id = cursor.getInt(0);
+        int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;//0 is no letter's id, so it finds no words
+        cursor.close();
         return id;
     }
 

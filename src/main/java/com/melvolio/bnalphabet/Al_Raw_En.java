@@ -84,6 +84,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 
         InputStream buffer = new BufferedInputStream((assets.open("drawable_en/" + filename.replace("-","") + ".jpg")));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        buffer.close();
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 	/**
@@ -93,6 +94,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
         AssetManager assets = context.getResources().getAssets();
         InputStream buffer = new BufferedInputStream((assets.open("alphabet/" + filename + ".png")));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        buffer.close();
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 	@SuppressLint("ClickableViewAccessibility")
@@ -271,23 +273,27 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
     }
   	  /**
   	   * Plays the raw resource "en_<letter>", then "en_<word without hyphens>" after the first
-  	   * finishes. Both players are released only after the second ends. A missing resource makes
-  	   * create return null, and the exception is caught and logged.
+  	   * finishes. Both players are released only after the second ends, or the first alone when the
+  	   * word has no sound. A missing letter sound throws, and the exception is caught and logged.
   	   */
   	  void  play_audio(String s,String s1){
 	     try{
 	      //for background
 	         int sound= this.getResources().getIdentifier("en_"+s.toLowerCase(),"raw",this.getPackageName());
-	        object_ID = this.getResources().getIdentifier("en_"+s1.replace("-",""), "raw", this.getPackageName());
+	        int object_ID = this.getResources().getIdentifier("en_"+s1.replace("-",""), "raw", this.getPackageName());
 	        mp1=MediaPlayer.create(this,sound);
 	    if(!mp1.isPlaying()) {
 				mp1.start();
 				mp1.setOnCompletionListener(mp -> {
-					mp2=MediaPlayer.create(Al_Raw_En.this,object_ID);
+					mp2=object_ID==0 ? null : MediaPlayer.create(Al_Raw_En.this,object_ID);
+					if(mp2==null) {
+						mp.release();
+						return;
+					}
 					mp2.start();
 					mp2.setOnCompletionListener(player -> {
-						mp1.release();
-						mp2.release();
+						mp.release();
+						player.release();
 					});
 				});
 			}
@@ -305,8 +311,8 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 			 object_ID = this.getResources().getIdentifier("en_"+s1.replace("-",""), "raw", this.getPackageName());
 	         mp2=MediaPlayer.create(this,object_ID);
 			mp2.start();
-			mp2.setOnCompletionListener(mp1 -> {
-				mp2.release();
+			mp2.setOnCompletionListener(player -> {
+				player.release();
 			});
 			}
 	    catch(Exception e){
@@ -562,6 +568,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 		wordByLetterList = DatabaseAccessor.getWordsByLetter(list_view_content.get(pos));
 		currentLetter = list_view_content.get(pos).trim().toLowerCase();
 		Collections.shuffle(wordByLetterList);
+		courrent_pos=0;
 		for (Word w : wordByLetterList) {
 			Log.d("Alphabet", "Word: " + w.getWordEnglish() + " - id: " + w.getId());
 		}
@@ -597,7 +604,8 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 	}
   	   
     /**
-     * Runs on the click timer's thread, not the UI thread.
+     * Runs on the click timer's thread and restarts scrolling on the UI thread, unless the screen
+     * is destroyed by then.
      */
     class AutoScrollStarterTask extends TimerTask{
     	final Al_Raw_En activity;
@@ -606,7 +614,10 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
     	}
 		@Override
 		public void run() {
-			activity.startAutoScrolling();
+			activity.runOnUiThread(() -> {
+				if (!activity.isDestroyed())
+					activity.startAutoScrolling();
+			});
 		}
     }
 
@@ -695,12 +706,12 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 				}
 				else if (Math.abs(deltaY) > 50 && Math.abs(deltaX) < 30)
 				{
-					// A finger moving down cycles word index 0→3 and wraps to 0. The caption
-					// changes without audio.
+					// A finger moving down cycles through the letter's words and wraps to the
+					// first. The caption changes without audio.
 					if (deltaY < 0)
 					{
 						courrent_pos++;
-						if(courrent_pos==4)
+						if(courrent_pos>=wordByLetterList.size())
 							courrent_pos=0;
 						getResources().getIdentifier(wordByLetterList.get(courrent_pos).getWordEnglish(), "drawable", this.getPackageName());
 
@@ -717,10 +728,10 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 					}
 					if (deltaY > 0)
 					{
-						// Moves to the previous word, wrapping from 0 to 3.
+						// Moves to the previous word, wrapping from the first to the last.
 						courrent_pos--;
 						if(courrent_pos<0)
-							courrent_pos=3;
+							courrent_pos=wordByLetterList.size()-1;
 						try {
 							iv.setImageDrawable(getAssetImage(Al_Raw_En.this, wordByLetterList.get(courrent_pos).getWordEnglish().trim()));
 						} catch (IOException e) {

@@ -178,6 +178,43 @@ public class LetterScreensTest {
 
         card.findViewById(R.id.write).performClick();
         assertEquals(caption(card).charAt(0), shadowOf(card).getNextStartedActivity().getCharExtra("draw", ' '));
+        // A letter the table lacks has no words.
+        assertTrue(DatabaseAccessor.getWordsByLetter("Ñ").isEmpty());
+    }
+
+    ShadowMediaPlayer last() {
+        return players.get(players.size() - 1);
+    }
+
+    /** Sounds that overlap each free their own player, and a word sound that will not open is skipped. */
+    @Test
+    public void englishSoundsOverlap() throws Exception {
+        Al_Raw_En card = Robolectric.buildActivity(Al_Raw_En.class, tap(R.id.ivEnAlphabet, R.id.iv3)).setup().get();
+        swipe(card, -80, 0);
+        String b = caption(card).toLowerCase();
+        ShadowMediaPlayer letterB = last();
+        swipe(card, -80, 0);
+        String c = caption(card).toLowerCase();
+        ShadowMediaPlayer letterC = last();
+
+        card.findViewById(R.id.iv1).performClick();
+        ShadowMediaPlayer word1 = last();
+        card.findViewById(R.id.iv2).performClick();
+        ShadowMediaPlayer word2 = last();
+        word1.invokeCompletionListener();
+        assertEquals(ShadowMediaPlayer.State.END, word1.getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, word2.getState());
+
+        letterB.invokeCompletionListener();
+        assertTrue(playing(kids("en_" + b)));
+        last().invokeCompletionListener();
+        assertEquals(ShadowMediaPlayer.State.END, letterB.getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, letterC.getState());
+
+        DataSource broken = DataSource.toDataSource(app, kids("en_" + c));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(broken) ? null : new ShadowMediaPlayer.MediaInfo(300, 0));
+        letterC.invokeCompletionListener();
+        assertEquals(ShadowMediaPlayer.State.END, letterC.getState());
     }
 
     /** The answer tile is the one showing the given asset. */
