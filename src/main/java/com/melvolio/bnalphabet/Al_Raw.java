@@ -111,10 +111,11 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		// Opens "bn_images/<filename>.jpg" from assets; a missing file throws IOException.
 		AssetManager assets = context.getResources().getAssets();
 
-		InputStream buffer = new BufferedInputStream((assets.open("bn_images"
-				+ "/" + filename + ".jpg")));
-		Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-		return new BitmapDrawable(context.getResources(), bitmap);
+		try (InputStream buffer = new BufferedInputStream((assets.open("bn_images"
+				+ "/" + filename + ".jpg")))) {
+			Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+			return new BitmapDrawable(context.getResources(), bitmap);
+		}
 	}
 
 	/** Drawable from Assets **/
@@ -123,10 +124,11 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		// Opens "alpha/<filename>.png" from assets; a missing file throws IOException.
 		AssetManager assets = context.getResources().getAssets();
 
-		InputStream buffer = new BufferedInputStream((assets.open("alpha" + "/"
-				+ filename + ".png")));
-		Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-		return new BitmapDrawable(context.getResources(), bitmap);
+		try (InputStream buffer = new BufferedInputStream((assets.open("alpha" + "/"
+				+ filename + ".png")))) {
+			Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+			return new BitmapDrawable(context.getResources(), bitmap);
+		}
 	}
 
 	/** Called when the activity is first created. */
@@ -449,7 +451,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 					@Override
 					public void run() {
-						startAutoScrolling();
+						runOnUiThread(() -> startAutoScrolling());
 					}
 				};
 

@@ -168,7 +168,7 @@ public class FindImage extends Activity {
     }
 
     private void hits(int pos, ImageView tv) {
-        if (option.get(pos).equals(pickedNumbers.get(this.pos))) {
+        if (!option.get(pos).equals(pickedNumbers.get(this.pos))) {
             tv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
             check_time_for_stop(tv);
 
@@ -328,16 +328,18 @@ public class FindImage extends Activity {
 
     public Drawable getAssetImage_al(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     public Drawable getAssetImage_bn_images(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     @Override
@@ -350,10 +352,15 @@ public class FindImage extends Activity {
         super.onResume();
         AdUtils.adLoadMethod(this);
     }
+    @Override
+    protected void onDestroy() {
+        stopMediaPlayer();
+        super.onDestroy();
+    }
 
     /**
-     * Players still playing are stopped, released and cleared; ones already done are released but
-     * keep their reference.
+     * Players still playing are stopped, released and cleared; ones already done are released and
+     * cleared too.
      */
     public void stopMediaPlayer(){
         if (rit != null&&rit.isPlaying()) {
@@ -368,9 +375,11 @@ public class FindImage extends Activity {
         }
         if (rit != null) {
             rit.release();
+            rit = null;
         }
         if (wrong != null) {
             wrong.release();
+            wrong = null;
         }
     }
 }

@@ -508,6 +508,12 @@ public class FindLetter extends Activity {
     @Override
     protected void onDestroy() {
         Constants.SUCCESS_DIALOG = false;
+        if (rit != null) {
+            rit.release();
+        }
+        if (wrong != null) {
+            wrong.release();
+        }
         super.onDestroy();
     }
 
@@ -528,9 +534,10 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     /**
@@ -538,9 +545,10 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage_draw(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename + ".jpg")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename + ".jpg")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     /**
@@ -548,9 +556,10 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage_bn_images(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     @Override

@@ -88,9 +88,11 @@ public class MainManu extends Activity
     public Drawable getAssetImage(Context context, String filename) throws IOException
     {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename)));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename))))
+        {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     private void removeInAppPurchaseOption()
