@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -75,6 +76,14 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A copy, because onDestroy recycles the view's bitmap before the new activity reads it.
+        if (colourImageView.getDrawable() instanceof BitmapDrawable)
+            outState.putParcelable("bitmap", ((BitmapDrawable) colourImageView.getDrawable()).getBitmap().copy(Bitmap.Config.ARGB_8888, false));
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -97,7 +106,8 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         colorRecyclerView = findViewById(R.id.colorRecyclerView);
 
         View buttonLayout = findViewById(R.id.button_layout);
-        slideRightToLeft(buttonLayout);
+        // Posted, so the slide runs after layout has given the view its width.
+        buttonLayout.post(() -> slideRightToLeft(buttonLayout));
 
         saveButton.setOnClickListener(this);
         priviousButton.setOnClickListener(this);
@@ -144,14 +154,14 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             public void onLoadingFailed(String s, View view, FailReason failReason) {
                 // Both a failed load and a cancelled load close the screen, because there is
                 // nothing to color.
-                Toast.makeText(PaintActivity.this, failReason.getCause().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(PaintActivity.this, failReason.getCause() != null ? failReason.getCause().getMessage() : failReason.getType().toString(), Toast.LENGTH_SHORT).show();
                 finish();
             }
 
             @Override
             public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                // mAttacher exists only after this callback, so the zoom button relies on the
-                // image having loaded.
+                // mAttacher exists only after this callback, so the zoom button does nothing until
+                // the image has loaded.
                 mAttacher = new PhotoViewAttacher(colourImageView, bitmap);
                 // Zoom starts off so that touches fill regions. The zoom button toggles it.
                 mAttacher.setZoomable(false);
@@ -229,7 +239,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                     }
                 });
             } else closeActivity();
-        } else if (view == zoomButton) {
+        } else if (view == zoomButton && mAttacher != null) {
             // canZoom() is read before setZoomable flips it, so each toast names the new state.
             // Enabling zoom also jumps to medium scale.
             if (!mAttacher.canZoom()) {
@@ -320,8 +330,8 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy. The view's bitmaps are recycled, so nothing may draw it
-        // afterwards.
-        colourImageView.onRecycleBitmaps();
+        // afterwards; not while a save thread still reads them (the save button is disabled then).
+        if (saveButton.isEnabled()) colourImageView.onRecycleBitmaps();
     }
 
     private void loadAds() {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,22 @@ public class ColourBookTest {
         assertEquals(fitted, picture.getImageMatrix().mapRadius(1), 0.01f);
         tap(90, 150);
         assertEquals(Color.parseColor("#ff2a2a"), pixel(90, 150));
+    }
+
+    /** Zoom before the picture has loaded does nothing; a file that is no picture closes with a toast. */
+    @Test
+    public void zoomBeforeTheLoadIsIgnoredAndAnUndecodablePictureCloses() throws Exception {
+        ActivityController<PaintActivity> controller = Robolectric.buildActivity(PaintActivity.class, new Intent().putExtra("assetName", "drawing/shape_category.json")).create();
+        paint = controller.get();
+        paint.findViewById(R.id.zoom_button).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        controller.start().resume().visible();
+        for (int i = 0; i < 300 && !paint.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("DECODING_ERROR", ShadowToast.getTextOfLatestToast());
+        assertTrue(paint.isFinishing());
     }
 
     @Test

@@ -64,10 +64,9 @@ public class PencilAdapter extends RecyclerView.Adapter<PencilAdapter.ViewHolder
             pvhTx.start();
         }
 
-        try {
-            // The image path is relative to the assets folder. If the asset is missing or
-            // unreadable, the error is printed and the ImageView keeps whatever it showed before.
-            InputStream inputStream = context.getAssets().open(pencils.get(position).getImagePath());
+        // The image path is relative to the assets folder. If the asset is missing or
+        // unreadable, the error is printed and the ImageView keeps whatever it showed before.
+        try (InputStream inputStream = context.getAssets().open(pencils.get(position).getImagePath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.ivpencil.setImageBitmap(bitmap);
         } catch (Exception e) {

@@ -55,11 +55,10 @@ public class ShapeCategoryAdapter extends RecyclerView.Adapter<ShapeCategoryAdap
         // of them.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/bangla_font.ttf");
         Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "fonts/permanent_marker_regular.ttf");
-        try {
-            // The asset path is the category's image path joined directly to the first image's
-            // name, with no separator added. A category with an empty image list throws here, and
-            // the catch leaves the previous image in place.
-            InputStream inputStream = context.getAssets().open(shapeCategoryModelList.get(position).getImagePath() + shapeCategoryModelList.get(position).getImages().get(0).getImage());
+        // The asset path is the category's image path joined directly to the first image's
+        // name, with no separator added. A category with an empty image list throws here, and
+        // the catch leaves the previous image in place.
+        try (InputStream inputStream = context.getAssets().open(shapeCategoryModelList.get(position).getImagePath() + shapeCategoryModelList.get(position).getImages().get(0).getImage())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.shapeImage.setImageBitmap(bitmap);
         } catch (Exception e) {

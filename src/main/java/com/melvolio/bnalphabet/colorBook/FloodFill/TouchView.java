@@ -109,9 +109,9 @@ public class TouchView extends View {
                 // transparent, or counts as dark.
                 if (!hexColorOld.equalsIgnoreCase(hexColorNotFill) && !isColorTransparent(oldColor) && !isColorDark(oldColor)) {
                     priviousStack.push(new TouchPosition(touchPositionX, touchPositionY, oldColor, newColor));
-                    // The fill runs on its own thread and edits mBitmap in place. clear() only
-                    // requests a redraw.
-                    new FloodFillThread(mBitmap, point, oldColor, newColor).start();
+                    // The fill runs here, on the UI thread, and edits mBitmap in place, so it ends
+                    // before clear() requests a redraw and before an undo or redo reads the pixels.
+                    new FloodFillThread(mBitmap, point, oldColor, newColor).run();
                     clear();
                 }
             }
@@ -137,7 +137,7 @@ public class TouchView extends View {
                 // The color to replace is read fresh from the bitmap rather than taken from the
                 // stored target.
                 final int fillColor = priviousStack.peek().getSourceColor();
-                new FloodFillThread(mBitmap, point, oldColor, fillColor).start();
+                new FloodFillThread(mBitmap, point, oldColor, fillColor).run();
                 forwordStack.push(priviousStack.pop());
                 clear();
             }
@@ -159,7 +159,7 @@ public class TouchView extends View {
             if ((mBitmap.getWidth() > touchPositionX) && (mBitmap.getHeight() > touchPositionY)) {
                 oldColor = mBitmap.getPixel(point.x, point.y);
                 final int fillColor = forwordStack.peek().getTargetColor();
-                new FloodFillThread(mBitmap, point, oldColor, fillColor).start();
+                new FloodFillThread(mBitmap, point, oldColor, fillColor).run();
                 priviousStack.push(forwordStack.pop());
                 clear();
             }
@@ -242,7 +242,7 @@ public class TouchView extends View {
 
     /**
      * Runs one queue-based linear flood fill on the shared bitmap, starting at mPoint, with the
-     * tolerance set to 50.
+     * tolerance set to 50. Callers call run() directly, so no two fills overlap.
      */
     public static class FloodFillThread extends Thread {
         private Bitmap mBitmap;
