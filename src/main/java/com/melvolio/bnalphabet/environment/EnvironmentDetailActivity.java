@@ -463,4 +463,11 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
         AdUtils.adLoadMethod(EnvironmentDetailActivity.this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // A word's audio still playing stops with the screen, and its player is released.
+        stopSound();
+        super.onDestroy();
+    }
 }

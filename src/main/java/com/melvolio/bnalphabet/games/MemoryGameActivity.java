@@ -51,7 +51,6 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
             R.drawable.c1,R.drawable.c2,R.drawable.c3,R.drawable.c4
     };
     int correct=0;
-    int im1,im2;
     int check=0;
     int wrong_ans=0;
     MediaPlayer rit,rit2;
@@ -60,9 +59,10 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
         AssetManager assets = context.getResources().getAssets();
         // Names map to assets under bn_images with a .jpg extension, e.g. "a1" loads
         // bn_images/a1.jpg.
-        InputStream buffer = new BufferedInputStream(assets.open("bn_images/" + filename + ".jpg"));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream(assets.open("bn_images/" + filename + ".jpg"))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,10 +214,10 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
         image_track_other.clear();
         position_track.clear();
         while (image_track.size()<4){
-            // nextInt() may be negative, so with 22 names this yields -20 to 22 (e.g. -45 % 22 =
-            // -1, +1 = 0). The check below keeps only 1 to 21, all distinct.
-            int rand_num=(rand.nextInt()%image_name.size())+1;
-            if (image_track.contains(rand_num) || rand_num<=0 || rand_num>=image_name.size())
+            // With 22 names this yields 0 to 21, so every name can be picked; the check below keeps
+            // the four distinct.
+            int rand_num=rand.nextInt(image_name.size());
+            if (image_track.contains(rand_num) || rand_num<0 || rand_num>=image_name.size())
                 continue;
             image_track.add(rand_num);
             Log.e("Random",rand_num+"");
@@ -303,6 +303,12 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         Constants.SUCCESS_DIALOG=false;
+        // The pending next-game step reads rit2, so it is cancelled before the players are released.
+        if (mHandler != null && runnable != null){
+            mHandler.removeCallbacks(runnable);
+        }
+        if (rit != null) rit.release();
+        if (rit2 != null) rit2.release();
         super.onDestroy();
     }
 
@@ -319,8 +325,8 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
 
             rit.pause();
         }
-         im1=track_2;
-         im2=tracks_2;
+         int im1=track_2;
+         int im2=tracks_2;
         if (image_track.get(im1).equals(image_track.get(im2)))
         {
             correct=correct+1;
@@ -357,8 +363,8 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
         else {
             wrong_ans++;
             mHandler = new Handler();
-            // The lambda reads the fields im1 and im2 when it runs, not when it is posted, so a
-            // pair checked within the 500 ms changes which tiles are turned back.
+            // The lambda keeps this pair's im1 and im2, so a pair checked within the 500 ms does not
+            // change which tiles are turned back.
             runnable =() ->{
                             if (im1==0)
                             {  iv1.setImageResource(ar[id]); }

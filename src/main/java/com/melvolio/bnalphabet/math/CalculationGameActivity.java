@@ -69,9 +69,9 @@ public class CalculationGameActivity extends AppCompatActivity {
         this.option = new ArrayList<>();
         this.drawables = new int[]{R.drawable.game_image_1, R.drawable.game_image_2,
                 R.drawable.game_image_3, R.drawable.game_image_4, R.drawable.game_image_5, R.drawable.game_image_6};
-        // imageId is 1 to 5, so drawables[imageId - 1] reads index 0 to 4. It is fixed when the
+        // imageId is 1 to 6, so drawables[imageId - 1] reads index 0 to 5. It is fixed when the
         // activity is built, so both picture groups use the same image.
-        this.imageId = randNumber.nextInt(5) + 1;
+        this.imageId = randNumber.nextInt(drawables.length) + 1;
     }
 
     @Override
@@ -336,6 +336,8 @@ public class CalculationGameActivity extends AppCompatActivity {
                 ivOption2.setEnabled(true);
                 ivOption3.setEnabled(true);
                 ivOption4.setEnabled(true);
+                // Done: onResume must not post it again when the user comes back.
+                runnable = null;
             }
         };
         handler.postDelayed(runnable, 3000);
@@ -475,6 +477,26 @@ public class CalculationGameActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         AdUtils.adLoadMethod(this);
+        // A launch cancelled by onPause is posted again, with the full delay.
+        if (handler != null && runnable != null) {
+            handler.postDelayed(runnable, 3000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A pending launch waits while the user is away, so the next game cannot open then.
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rightSoundPlay != null) rightSoundPlay.release();
+        if (wrongSoundPlay != null) wrongSoundPlay.release();
     }
 
 

@@ -219,10 +219,11 @@ public class LearnNumberActivity extends Activity {
     Uri uri = AudioFileManager.getRawAudioFileUri ( soundName, this, Constants.VOICE_CHANGER_KIDS);
     ui = MediaPlayer.create(getApplicationContext(), uri);
     // create returns null when the URI cannot be prepared, and the tap then plays nothing. Each
-    // tap builds a new player, released when its playback completes.
+    // tap builds a new player, which releases itself when its playback completes; ui is cleared
+    // then only if no later tap has replaced it, so onDestroy releases each player once.
     if(ui!=null){
       ui.start();
-      ui.setOnCompletionListener ( mp -> ui.release() );
+      ui.setOnCompletionListener ( mp -> { mp.release(); if ( ui == mp ) ui = null; } );
     }
   }
   @Override
@@ -232,6 +233,9 @@ public class LearnNumberActivity extends Activity {
     if ( Util.ad_flag ) {
       Util.ad_flag = false;
     }
+    if ( sound_number != null ) sound_number.release();
+    if ( ui != null ) ui.release();
+    if ( horseSound != null ) horseSound.release();
   }
   void set_animation () {
     Uri uri;
@@ -309,7 +313,7 @@ public class LearnNumberActivity extends Activity {
             }else {
               uri = AudioFileManager.getRawAudioFileUri ( "nine_a", LearnNumberActivity.this,Constants.VOICE_CHANGER_KIDS);
             }
-            sound_number.release();
+            if(sound_number!=null) sound_number.release();
             sound_number = MediaPlayer.create(getApplicationContext(), uri);
             if(sound_number!=null)  sound_number.start();
             if (Constants.IS_ENGLISH_VERSION){
@@ -343,8 +347,9 @@ public class LearnNumberActivity extends Activity {
     {
       uri = AudioFileManager.getRawAudioFileUri ( soundName, LearnNumberActivity.this,Constants.VOICE_CHANGER_KIDS);
     }
-    // The previous number's player is released before replacing it, so only one is held at a time.
-    sound_number.release();
+    // The previous number's player is released before replacing it, so only one is held at a time;
+    // it is null when its clip could not be prepared.
+    if(sound_number!=null) sound_number.release();
     sound_number = MediaPlayer.create(getApplicationContext(), uri);
     if(sound_number!=null)
       sound_number.start();

@@ -271,6 +271,27 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
     protected void onResume() {
         super.onResume();
         AdUtils.adLoadMethod(this);
+        // A move to the next game cancelled by onPause is posted again, with the full delay.
+        if (handler != null && runnable != null) {
+            handler.postDelayed(runnable, 3000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A pending move to the next game waits while the user is away, so it cannot start then.
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (play != null) play.release();
+        if (play2 != null) play2.release();
+        if (wrongPlay != null) wrongPlay.release();
     }
 
     private void set_random_data() {
@@ -281,14 +302,12 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
         position_track.clear();
 
         while (image_track.size() < 6) {
-            // nextInt() can be negative, so this yields values from -(size-2) up to size. With 36
-            // names, -40 gives -40 % 36 + 1 = -3 and 71 gives 35 + 1 = 36; both fail the range
-            // test below and are redrawn.
-            int ran = random.nextInt() % image_name.size() + 1;
+            // This yields 0 to size-1, so with 36 names any of the 36 images can be picked.
+            int ran = random.nextInt(image_name.size());
 
-            // Only unused indices from 1 to size-1 are kept, so the six picks are distinct and the
+            // Only unused indices from 0 to size-1 are kept, so the six picks are distinct and the
             // loop ends once six have been accepted.
-            if (!image_track.contains(ran) && ran > 0 && ran < image_name.size()) {
+            if (!image_track.contains(ran) && ran >= 0 && ran < image_name.size()) {
 
                 image_track.add(ran);
                 // The list is reshuffled after each add, so which picked name lands in which slot
@@ -312,10 +331,11 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
      */
     public Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream(
-                (assets.open("bn_images/" + filename + ".png")));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
-        return new BitmapDrawable(context.getResources(), bitmap);
+        try (InputStream buffer = new BufferedInputStream(
+                (assets.open("bn_images/" + filename + ".png")))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            return new BitmapDrawable(context.getResources(), bitmap);
+        }
     }
 
     @Override
@@ -438,6 +458,8 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
                 // it.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(i);
+                // Done: onResume must not post it again when the user comes back.
+                runnable = null;
             };
             // The 3000 ms delay lets the completion sound and the particle burst play before the
             // next activity starts.

@@ -1,6 +1,7 @@
 package com.melvolio.bnalphabet.math;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
@@ -23,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -106,9 +110,26 @@ public class NumbersAndGamesTest
 		learn.findViewById(R.id.number3).performClick();
 		assertTrue(learn.ui.isPlaying());
 		assertEquals(clip(learn, "e_three_a"), shadowOf(learn.ui).getDataSource());
+		MediaPlayer three = learn.ui;
+		idle(100);
+		learn.findViewById(R.id.number5).performClick();
+		idle(250);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(three).getState());
+		assertTrue(learn.ui.isPlaying());
 
 		learn.onBackPressed();
 		assertEquals(AdditionSubtractionActivity.class.getName(), shadowOf(learn).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void learnNumbersGoesOnToNineWhenTheFirstClipCannotBePrepared()
+	{
+		Constants.IS_ENGLISH_VERSION = true;
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(app, AudioFileManager.getRawAudioFileUri("e_one_a", app, true)), new IOException());
+		LearnNumberActivity learn = Robolectric.buildActivity(LearnNumberActivity.class).setup().get();
+		idle(10000);
+		assertEquals("Nine", ((TextView) learn.findViewById(R.id.number_text)).getText().toString());
 	}
 
 	static int answerIndex(CalculationGameActivity game, boolean right)
@@ -176,17 +197,27 @@ public class NumbersAndGamesTest
 		int other = 1;
 		while (track.get(other).equals(track.get(0)))
 			other++;
+		int pair = 1;
+		while (pair == other || track.get(pair).equals(track.get(0)) || track.get(pair).equals(track.get(other)))
+			pair++;
+		int mate = 0;
+		while (mate == pair || !track.get(mate).equals(track.get(pair)))
+			mate++;
 		ImageView first = memory.findViewById(tiles[0]);
 		first.performClick();
 		assertNotEquals(back, shadowOf(first.getDrawable()).getCreatedFromResId());
 		memory.findViewById(tiles[other]).performClick();
+		memory.findViewById(tiles[pair]).performClick();
+		memory.findViewById(tiles[mate]).performClick();
 		idle(600);
 		assertEquals(back, shadowOf(first.getDrawable()).getCreatedFromResId());
+		assertEquals(back, shadowOf(((ImageView) memory.findViewById(tiles[other])).getDrawable()).getCreatedFromResId());
+		assertNotEquals(back, shadowOf(((ImageView) memory.findViewById(tiles[pair])).getDrawable()).getCreatedFromResId());
 		assertTrue(first.isEnabled());
 
 		for (int i = 0; i < 8; i++)
 			for (int j = i + 1; j < 8; j++)
-				if (track.get(i).equals(track.get(j)))
+				if (track.get(i).equals(track.get(j)) && i != pair && j != pair)
 				{
 					memory.findViewById(tiles[i]).performClick();
 					memory.findViewById(tiles[j]).performClick();
