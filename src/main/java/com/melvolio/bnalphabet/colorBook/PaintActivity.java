@@ -40,6 +40,7 @@ import com.utilitties.Constants;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -170,8 +171,8 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                 if (cachedBitmap != null) {
                     colourImageView.setImageBT(cachedBitmap);
                 } else {
-                    try {
-                        Bitmap myBitmap = BitmapFactory.decodeStream(getAssets().open(assetName));
+                    try (InputStream inputStream = getAssets().open(assetName)) {
+                        Bitmap myBitmap = BitmapFactory.decodeStream(inputStream);
                         colourImageView.setImageBT(myBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
