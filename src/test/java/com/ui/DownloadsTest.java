@@ -34,7 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pack downloads (issue 8): Util.downloadLogoPack against the pack server, through its callers.
+ * Pack downloads: Util.downloadLogoPack against the pack server, through its callers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Environment (issue 9): categories, the word pager with its clips, locked tiles and the purchase
+ * Environment: categories, the word pager with its clips, locked tiles and the purchase
  * screen, from the main menu's environment tile with the pack server running.
  */
 @RunWith(RobolectricTestRunner.class)
