@@ -676,10 +676,10 @@ public class MainManu extends Activity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The literal 4 must match the WRITE_EXTERNAL_STORAGE request code passed in
+        // The answer must carry the WRITE_EXTERNAL_STORAGE request code passed in
         // fileDownloadPermission. A denied or empty result does nothing, and the voice preference
         // stays as it was.
-        if (requestCode == 4 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == WRITE_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
             fileDownloadMechanism();
         }
