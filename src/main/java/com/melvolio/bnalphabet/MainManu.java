@@ -222,40 +222,35 @@ public class MainManu extends Activity
             zoom.setInterpolator(new LinearInterpolator());
             view.startAnimation(zoom);
 
-            Intent intent_iv3 = Constants.IS_ENGLISH_VERSION ? new Intent(context, Al_Raw_En.class) : new Intent(context, Al_Raw.class);
-            check_time(intent_iv3);
+            check_time(Constants.IS_ENGLISH_VERSION ? new Intent(context, Al_Raw_En.class) : new Intent(context, Al_Raw.class));
 		});
 
 		human.setOnClickListener(view ->
 		{
 			Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
 			view.startAnimation(zoom);
-			Intent intent_human = new Intent(context, Bodyfull.class);
-			check_time(intent_human);
+			check_time(new Intent(context, Bodyfull.class));
 		});
 
 		iv2.setOnClickListener(view ->
 		{
 			Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
 			view.startAnimation(zoom);
-			Intent intent_iv2 = new Intent(context, AndroidCanvasExample.class);
-			check_time(intent_iv2);
+			check_time(new Intent(context, AndroidCanvasExample.class));
 		});
 
 		iv1.setOnClickListener(view ->
 		{
 			Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
 			view.startAnimation(zoom);
-            Intent intent_iv1 = !Constants.IS_ENGLISH_VERSION ? new Intent(context, FindImage.class) : new Intent(context, MemoryGameActivity.class);
-			check_time(intent_iv1);
+            check_time(!Constants.IS_ENGLISH_VERSION ? new Intent(context, FindImage.class) : new Intent(context, MemoryGameActivity.class));
 		});
 
 		iv4.setOnClickListener(view ->
 		{
 			Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
 			view.startAnimation(zoom);
-			Intent intent_iv4 = new Intent(context, AdditionSubtractionActivity.class);
-			check_time(intent_iv4);
+			check_time(new Intent(context, AdditionSubtractionActivity.class));
 		});
 
         colorBook.setOnClickListener(new View.OnClickListener()
@@ -265,8 +260,7 @@ public class MainManu extends Activity
             {
                 Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
                 view.startAnimation(zoom);
-                Intent intent_colorBook = new Intent(context, ShapeCategoryActivity.class);
-                check_time(intent_colorBook);
+                check_time(new Intent(context, ShapeCategoryActivity.class));
             }
         });
 
@@ -274,8 +268,7 @@ public class MainManu extends Activity
         {
             Animation zoom = AnimationUtils.loadAnimation(context, R.anim.zooming);
             view.startAnimation(zoom);
-            Intent intent_learn = new Intent(context, EnvironmentMenusActivity.class);
-            check_time(intent_learn);
+            check_time(new Intent(context, EnvironmentMenusActivity.class));
         });
 
         ivBangla.setOnClickListener(view -> dialogForApps("com.melvolio.makhraj", false));
@@ -340,10 +333,9 @@ public class MainManu extends Activity
 
         getFcmToken();
 
-        final Handler handler = new Handler();
         // The post makes push extras get handled after onCreate has returned and the menu is set
         // up.
-        handler.postDelayed(this::firebasePushNotification, 100);
+        new Handler().postDelayed(this::firebasePushNotification, 100);
     }
 
     /**
@@ -455,8 +447,7 @@ public class MainManu extends Activity
 		human.setEnabled(false);
 		learnAnimals.setEnabled(false);
 
-		Handler handler = new Handler();
-		handler.postDelayed(() -> startActivity(intent), 500);
+		new Handler().postDelayed(() -> startActivity(intent), 500);
 	}
 
 	@Override
@@ -705,8 +696,7 @@ public class MainManu extends Activity
         // The product is taken in long before the float division, so large volumes do not overflow
         // int. For example, 4096-byte blocks × 5120 available = 20,971,520 bytes = 20.0 MB. That
         // does not pass the "> 20.0f" check in fileDownloadMechanism.
-        float memory = (blockSize * availableBlocks) / (1024.0f * 1024.0f);
-        return memory;
+        return (blockSize * availableBlocks) / (1024.0f * 1024.0f);
     }
 
     public void memoryAlert()
@@ -849,8 +839,7 @@ public class MainManu extends Activity
         {
             String packageName = bundle.getString("playstore");
             Log.e("DREG", "packageName: " + packageName);
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
     }
 }
