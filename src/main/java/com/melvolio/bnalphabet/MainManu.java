@@ -74,7 +74,7 @@ public class MainManu extends Activity
 	AppPurchaseClass appPurchaseClass;
 	public boolean is_active;
     public static boolean isHomeAlive;
-    private CountDownTimer myCountdownTimer, myCountdownTimer1;
+    private CountDownTimer myCountdownTimer, dialogCountdownTimer;
     String dialogShowingCounter;
     private final String TAG = MainManu.class.getSimpleName();
 
@@ -477,7 +477,7 @@ public class MainManu extends Activity
 
 	public void alphabetAppDialog()
 	{
-		myCountdownTimer1 = new CountDownTimer(2000, 1000) {
+		dialogCountdownTimer = new CountDownTimer(2000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -497,7 +497,7 @@ public class MainManu extends Activity
                         dialog.setContentView(R.layout.more_apps);
                         TextView tvView = (TextView)dialog.findViewById(R.id.tvReadMe);
                         tvView.setMovementMethod(new ScrollingMovementMethod());
-                        dialog.findViewById(R.id.buttonCancel).setOnClickListener(end -> dialog.cancel());
+                        dialog.findViewById(R.id.buttonCancel).setOnClickListener(view -> dialog.cancel());
 
                         dialog.findViewById(R.id.buttonDownload).setOnClickListener(view -> {
                             final String appPackageName = "com.melvolio.alphabet";
