@@ -311,7 +311,7 @@ public class MainManu extends Activity
         Util.putCoin(context, Constants.COIN + 5);
 
         uiAllIconChange();
-        // Flips the language and stores it under the same key that onCreate reads at 116.
+        // Flips the language and stores it under the same key that onCreate reads at startup.
         icLanguage.setOnClickListener(view ->
         {
             if(Constants.IS_ENGLISH_VERSION)
