@@ -77,16 +77,16 @@ public class MoreAppsActivity extends Activity {
         RightSwipe = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_right);
         item1.startAnimation(RightSwipe);
         animationListener = new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             // Each finished slide starts the next card. After item5, count reaches 6 and the chain
             // stops.
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 count++;
                 switch (count) {
                     case 2:
