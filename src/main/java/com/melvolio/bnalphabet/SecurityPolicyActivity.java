@@ -2,7 +2,6 @@ package com.melvolio.bnalphabet;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 public class SecurityPolicyActivity extends Activity {
@@ -14,7 +13,6 @@ public class SecurityPolicyActivity extends Activity {
         setContentView(R.layout.activity_security_police);
         webView=findViewById(R.id.main_webView);
         webView.loadUrl("file:///android_res/raw/policy.html");
-        WebSettings webSetting = webView.getSettings();
-        webSetting.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
     }
 }
