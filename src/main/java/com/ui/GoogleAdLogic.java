@@ -41,8 +41,8 @@ public class GoogleAdLogic {
         // Keeps ADMOBS_ADD_LOADED in line with the last load result.
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Constants.ADMOBS_ADD_LOADED = false;
             }
 
@@ -104,7 +104,7 @@ public class GoogleAdLogic {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED=false;
 
             }
@@ -171,8 +171,8 @@ public class GoogleAdLogic {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                Log.e("devuser","Reward Video Failed   "+i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Log.e("devuser","Reward Video Failed   "+errorCode);
                 context.startActivity(intentToSet);
                 Constants.ADMOBS_REWARD_VIDEO_ADD_LOADED = false;
             }
