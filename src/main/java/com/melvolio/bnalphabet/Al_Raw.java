@@ -49,7 +49,7 @@ import java.util.TimerTask;
 public class Al_Raw extends Activity implements View.OnTouchListener {
 	public int pos = 0;
 	ImageView coin, sound, write;
-	ImageView tv_letter;
+	ImageView iv_letter;
 	ImageView iv, iv1, iv2, iv3, iv4;
 	public int soundPosition, objectPosition;
 	public boolean sound_on;
@@ -149,7 +149,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		}
 
 		image_name = new ArrayList<String>();
-		tv_letter = (ImageView) findViewById(R.id.person_name);
+		iv_letter = (ImageView) findViewById(R.id.person_name);
 		person_name_detail = (TextView) findViewById(R.id.person_name_detail);
 		iv = (ImageView) findViewById(R.id.person_photo);
 		iv1 = (ImageView) findViewById(R.id.iv1);
@@ -202,14 +202,14 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		button_action();
 		try {
-			tv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this,
+			iv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this,
 					"b_" + String.valueOf(list_view_content.get(pos))));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		try {
-			tv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this, "b_"
+			iv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this, "b_"
 					+ String.valueOf(list_view_content.get(pos))));
 
 		} catch (IOException e) {
@@ -409,8 +409,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		for (int i = 0; i < length; i++) {
 
-			ImageView button1 = new ImageView(this);
-			final int buttonId = Alphabt.image_all.get(i);
+			ImageView thumbnail = new ImageView(this);
+			final int drawableId = Alphabt.image_all.get(i);
 			final int imageIndex = i;
 
 			LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(
@@ -418,16 +418,16 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 					LinearLayout.LayoutParams.FILL_PARENT);
 			imageViewParams.setMargins(10, 0, 10, 0);
 			imageViewParams.weight = 1;
-			button1.setLayoutParams(imageViewParams);
+			thumbnail.setLayoutParams(imageViewParams);
 			Log.e("Toatal", Alphabt.image_id.size() + "");
 
-			button1.setImageDrawable(getResources().getDrawable(buttonId));
+			thumbnail.setImageDrawable(getResources().getDrawable(drawableId));
 			// The tag carries the strip index that scaleFaceUpAnimation reads back.
-			button1.setTag(Integer.valueOf(i));
+			thumbnail.setTag(Integer.valueOf(i));
 
 			// A tap cancels any pending restart, stops scrolling, grows the thumbnail, and
 			// restarts scrolling 2.5 s later.
-			button1.setOnClickListener((view) -> {
+			thumbnail.setOnClickListener((view) -> {
 				if (clickTimer != null) {
 					clickTimer.cancel();
 					clickTimer = null;
@@ -470,8 +470,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					100, 100);
 			params.setMargins(0, 25, 0, 25);
-			button1.setLayoutParams(params);
-			horizontalOuterLayout.addView(button1);
+			thumbnail.setLayoutParams(params);
+			horizontalOuterLayout.addView(thumbnail);
 		}
 	}
 
@@ -583,7 +583,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 				try {
 
-					tv_letter.setImageDrawable(getAssetImage_al(
+					iv_letter.setImageDrawable(getAssetImage_al(
 							Al_Raw.this, "b_" + letterNumber));
 					show_image(pos);
 

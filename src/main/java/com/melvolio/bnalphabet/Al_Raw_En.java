@@ -52,7 +52,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
      private float downX, downY, upX, upY;
      final int MIN_DISTANCE = 100;
      public int pos=0;
-	 ImageView tv_letter;
+	 ImageView iv_letter;
 	 public String write_in_board="A";
 	final int FIRST_WORD_INDEX = 0;
 	final int SECOND_WORD_INDEX = 1;
@@ -73,7 +73,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 
  ImageView coin;
 	int sound_flag=0;
-	 MediaPlayer mp1,mp2;
+	 MediaPlayer letterPlayer,wordPlayer;
 	int object_ID,mCompleted=0;
 	/**
 	 * Loads "drawable_en/<name with hyphens removed>.jpg", so "ice-cream" becomes
@@ -106,7 +106,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.card_letter_screen);
 		list_view_content=new ArrayList<String>();
-		tv_letter =  findViewById(R.id.person_name);
+		iv_letter =  findViewById(R.id.person_name);
 		 iv =  findViewById(R.id.person_photo);
 		 iv1 =  findViewById(R.id.iv1);
 	    iv2 =  findViewById(R.id.iv2);
@@ -153,7 +153,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 		Log.e("Total",""+list_view_content.size());
 		button_action();
 		try {
-			tv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
+			iv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -276,22 +276,22 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
   	   * finishes. Both players are released only after the second ends, or the first alone when the
   	   * word has no sound. A missing letter sound throws, and the exception is caught and logged.
   	   */
-  	  void  play_audio(String s,String s1){
+  	  void  play_audio(String letter,String word){
 	     try{
 	      //for background
-	         int sound= this.getResources().getIdentifier("en_"+s.toLowerCase(),"raw",this.getPackageName());
-	        int object_ID = this.getResources().getIdentifier("en_"+s1.replace("-",""), "raw", this.getPackageName());
-	        mp1=MediaPlayer.create(this,sound);
-	    if(!mp1.isPlaying()) {
-				mp1.start();
-				mp1.setOnCompletionListener(mp -> {
-					mp2=object_ID==0 ? null : MediaPlayer.create(Al_Raw_En.this,object_ID);
-					if(mp2==null) {
+	         int sound= this.getResources().getIdentifier("en_"+letter.toLowerCase(),"raw",this.getPackageName());
+	        int object_ID = this.getResources().getIdentifier("en_"+word.replace("-",""), "raw", this.getPackageName());
+	        letterPlayer=MediaPlayer.create(this,sound);
+	    if(!letterPlayer.isPlaying()) {
+				letterPlayer.start();
+				letterPlayer.setOnCompletionListener(mp -> {
+					wordPlayer=object_ID==0 ? null : MediaPlayer.create(Al_Raw_En.this,object_ID);
+					if(wordPlayer==null) {
 						mp.release();
 						return;
 					}
-					mp2.start();
-					mp2.setOnCompletionListener(player -> {
+					wordPlayer.start();
+					wordPlayer.setOnCompletionListener(player -> {
 						mp.release();
 						player.release();
 					});
@@ -306,12 +306,12 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
   	  /**
   	   * Plays only the word sound and releases the player when it ends.
   	   */
-  	  void  play_audio_button_click(String s,String s1){
+  	  void  play_audio_button_click(String letter,String word){
 	     try{
-			 object_ID = this.getResources().getIdentifier("en_"+s1.replace("-",""), "raw", this.getPackageName());
-	         mp2=MediaPlayer.create(this,object_ID);
-			mp2.start();
-			mp2.setOnCompletionListener(player -> {
+			 object_ID = this.getResources().getIdentifier("en_"+word.replace("-",""), "raw", this.getPackageName());
+	         wordPlayer=MediaPlayer.create(this,object_ID);
+			wordPlayer.start();
+			wordPlayer.setOnCompletionListener(player -> {
 				player.release();
 			});
 			}
@@ -339,7 +339,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 				// as the animation begins.
 				pos=(Integer)clickedButton.getTag();
 				try {
-					tv_letter.setImageDrawable(getAssetImage_al(Al_Raw_En.this, list_view_content.get(pos).toLowerCase().trim()));
+					iv_letter.setImageDrawable(getAssetImage_al(Al_Raw_En.this, list_view_content.get(pos).toLowerCase().trim()));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -581,7 +581,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 			if(i==0)
 			{
 				// The letter image comes from the first word's initial, not from pos.
-				tv_letter.setImageDrawable(getAssetImage_al(Al_Raw_En.this,String.valueOf(wordByLetterList.get(FIRST_WORD_INDEX).getWordEnglish().toLowerCase().charAt(0))));
+				iv_letter.setImageDrawable(getAssetImage_al(Al_Raw_En.this,String.valueOf(wordByLetterList.get(FIRST_WORD_INDEX).getWordEnglish().toLowerCase().charAt(0))));
 
 				iv1.setImageDrawable(d);
 				iv.setImageDrawable(d);
@@ -670,7 +670,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 						if(pos<0)
 								pos=list_view_content.size()-1;
 						try {
-							tv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
+							iv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -690,7 +690,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 						if(pos>=list_view_content.size())
 								pos=0;
 						try {
-							tv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
+							iv_letter.setImageDrawable(getAssetImage_al(this, list_view_content.get(pos).toLowerCase().trim()));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
