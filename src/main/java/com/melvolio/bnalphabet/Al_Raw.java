@@ -188,8 +188,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			}
 		});
 
-		LinearLayout screen = (LinearLayout) findViewById(R.id.lion);
-		screen.setOnTouchListener(this);
+		((LinearLayout) findViewById(R.id.lion)).setOnTouchListener(this);
 
 		person_name_detail = (TextView) findViewById(R.id.person_name_detail);
 
@@ -307,8 +306,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 	public void getScrollMaxAmount() {
 		// If the layout is narrower than 512 pixels, scrollMax is negative and moveScrollView
 		// keeps the strip at 0.
-		int actualWidth = (horizontalOuterLayout.getMeasuredWidth() - 512);
-		scrollMax = actualWidth;
+		scrollMax = horizontalOuterLayout.getMeasuredWidth() - 512;
 	}
 
 	/**
@@ -388,19 +386,16 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 				.getWordBangla());
 
 		check_2 = wordsByLetterList.get(SECOND_WORD_INDEX).getId();
-		Drawable draw2 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(SECOND_WORD_INDEX).getId());
-		iv2.setImageDrawable(draw2);
+		iv2.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(SECOND_WORD_INDEX).getId()));
 
 		check_3 = wordsByLetterList.get(THIRD_WORD_INDEX).getId();
-		Drawable draw3 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(THIRD_WORD_INDEX).getId());
-		iv3.setImageDrawable(draw3);
+		iv3.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(THIRD_WORD_INDEX).getId()));
 
 		check_4 = wordsByLetterList.get(FOURTH_WORD_INDEX).getId();
-		Drawable draw4 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(FOURTH_WORD_INDEX).getId());
-		iv4.setImageDrawable(draw4);
+		iv4.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(FOURTH_WORD_INDEX).getId()));
 
 	}
 
@@ -435,9 +430,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 				clickedButton = (ImageView) view;
 				stopAutoScrolling();
-				Animation animation = scaleFaceUpAnimation();
-
-				clickedButton.startAnimation(animation);
+				clickedButton.startAnimation(scaleFaceUpAnimation());
 				clickedButton.setSelected(true);
 
 				clickTimer = new Timer();
@@ -638,8 +631,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			// The shrink runs only while the clicked thumbnail is still selected; the click
 			// handler sets it to selected.
 			if (clickedButton.isSelected()) {
-				Animation animation = scaleFaceDownAnimation(1500);
-				clickedButton.startAnimation(animation);
+				clickedButton.startAnimation(scaleFaceDownAnimation(1500));
 			}
 		}
 	};
@@ -752,13 +744,10 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			// For example, id 13 gives 1.
 			courrent_pos = wordsByLetterList.get(FIRST_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
-
 			try {
 
 				// check_1 is the id stored for index 0 by show_image.
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_1);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_1));
 				person_name_detail.setText(wordsByLetterList.get(
 						FIRST_WORD_INDEX).getWordBangla());
 
@@ -773,11 +762,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		iv2.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(SECOND_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
-
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_2);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_2));
 				person_name_detail.setText(wordsByLetterList.get(
 						SECOND_WORD_INDEX).getWordBangla());
 				setSoundForObject(soundPosition, SECOND_WORD_INDEX);
@@ -790,11 +776,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		iv3.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(THIRD_WORD_INDEX).getId() % 4;
-			Drawable draw = null;
-
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_3);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_3));
 				person_name_detail.setText(wordsByLetterList.get(
 						THIRD_WORD_INDEX).getWordBangla());
 
@@ -809,10 +792,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		iv4.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(FOURTH_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_4);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_4));
 				person_name_detail.setText(wordsByLetterList.get(
 						FOURTH_WORD_INDEX).getWordBangla());
 				setSoundForObject(soundPosition, FOURTH_WORD_INDEX);
@@ -826,9 +807,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		// Replays the English word of the picture last shown large, which objectPosition tracks.
 		iv.setOnClickListener((view) -> {
-			String word = wordsByLetterList.get(objectPosition)
-					.getWordEnglish();
-			setObjectSound(word);
+			setObjectSound(wordsByLetterList.get(objectPosition)
+					.getWordEnglish());
 
 		});
 	}

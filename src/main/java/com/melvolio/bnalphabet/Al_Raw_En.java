@@ -178,8 +178,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 	
 	public void getScrollMaxAmount(){
 		 // For example, a measured width of 2860 gives scrollMax 2348.
-		 int actualWidth = (horizontalOuterLayout.getMeasuredWidth() - 512);
-		 scrollMax = actualWidth;
+		 scrollMax = horizontalOuterLayout.getMeasuredWidth() - 512;
 	}
 	
 	private int scrollMax;
