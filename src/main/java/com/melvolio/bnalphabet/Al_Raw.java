@@ -452,10 +452,10 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 				// The word played after the letter is looked up only when the letter clip ends. By
 				// then onAnimationStart has normally replaced wordsByLetterList with the new
 				// letter's words.
-				setSound(imageIndex, 0);
+				setSound(imageIndex, FIRST_WORD_INDEX);
 				// Reset so a tap on the large picture plays the first word of the newly loaded
 				// list.
-				objectPosition = 0;
+				objectPosition = FIRST_WORD_INDEX;
 			});
 
 			// These params replace the weighted ones set above, so each thumbnail is 100 by 100

@@ -501,7 +501,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 	 */
 	private void button_action() {
 		iv1.setOnClickListener(v -> {
-			courrent_pos=0;
+			courrent_pos=FIRST_WORD_INDEX;
 			Word w = wordByLetterList.get(courrent_pos);
 			try {
 				iv.setImageDrawable(getAssetImage(Al_Raw_En.this, w.getWordEnglish()));
@@ -513,7 +513,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 
 		});
 		iv2.setOnClickListener(v -> {
-			courrent_pos=1;
+			courrent_pos=SECOND_WORD_INDEX;
 			Word w = wordByLetterList.get(courrent_pos);
 			try {
 				iv.setImageDrawable(getAssetImage(Al_Raw_En.this, w.getWordEnglish()));
@@ -525,7 +525,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 
 		});
 		iv3.setOnClickListener(v -> {
-			courrent_pos=2;
+			courrent_pos=THIRD_WORD_INDEX;
 			Word w = wordByLetterList.get(courrent_pos);
 			try {
 				iv.setImageDrawable(getAssetImage(Al_Raw_En.this, w.getWordEnglish()));
@@ -537,7 +537,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 
 		});
 		iv4.setOnClickListener(v -> {
-			courrent_pos=3;
+			courrent_pos=FOURTH_WORD_INDEX;
 			Word w = wordByLetterList.get(courrent_pos);
 			try {
 				iv.setImageDrawable(getAssetImage(Al_Raw_En.this, w.getWordEnglish()));
