@@ -38,7 +38,7 @@ public class DatabaseAccessor {
     }
 
     public static final boolean doesExistsTable(String tableName) {
-        boolean x = false;
+        boolean exists = false;
         String SQL = "SELECT COUNT(*) FROM sqlite_master WHERE "
                 + "(type='table') AND (name=?)"
                 + "ORDER BY name;";
@@ -46,16 +46,16 @@ public class DatabaseAccessor {
         try {
             cursor = rdb.rawQuery(SQL, new String[]{String.valueOf(tableName)});
             while (cursor.moveToNext()) {
-                int a = Integer.parseInt(cursor.getString(0));
-                if (a > 0) {
-                    x = true;
+                int count = Integer.parseInt(cursor.getString(0));
+                if (count > 0) {
+                    exists = true;
                 }
             }
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return x;
+        return exists;
     }
 
     public static ArrayList<Word> getAllEnvironments(String category) {
@@ -89,9 +89,9 @@ public class DatabaseAccessor {
         ArrayList<Word> arrayList = null;
         Cursor cursor = null;
         try {
-            String s = "SELECT * FROM introductiontbl WHERE category=? ORDER BY bn_word ASC";
-            Log.e("appdebug","-> " + s);
-            cursor = rdb.rawQuery(s, new String[]{String.valueOf(category)});
+            String sql = "SELECT * FROM introductiontbl WHERE category=? ORDER BY bn_word ASC";
+            Log.e("appdebug","-> " + sql);
+            cursor = rdb.rawQuery(sql, new String[]{String.valueOf(category)});
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
                 Word word = new Word();
