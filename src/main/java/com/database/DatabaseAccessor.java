@@ -127,8 +127,7 @@ public class DatabaseAccessor {
 
     public static Cursor getTestquestion(Integer integer) {
         String quiz = "SELECT id,word_3 FROM bn_word where id =" + integer;
-        Cursor cursor = rdb.rawQuery(quiz, null);
-        return cursor;
+        return rdb.rawQuery(quiz, null);
     }
 
     public static ArrayList<Word> getWordsByLetter(int index) {
@@ -180,8 +179,7 @@ public class DatabaseAccessor {
     public static String getWordEnglish(int i) {
         String word;
         String[] params = {"object_1"};
-        String wordID = String.valueOf(i);
-        String[] args = {wordID};
+        String[] args = {String.valueOf(i)};
         Cursor cursor = rdb.query(BN_ALPHABET_TABLE, params, "id = ?", args, "", "", "");
         cursor.moveToFirst();
         word = cursor.getString(0);
