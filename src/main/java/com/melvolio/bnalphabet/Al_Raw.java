@@ -49,7 +49,7 @@ import java.util.TimerTask;
 public class Al_Raw extends Activity implements View.OnTouchListener {
 	public int pos = 0;
 	ImageView coin, sound, write;
-	ImageView tv_letter;
+	ImageView iv_letter;
 	ImageView iv, iv1, iv2, iv3, iv4;
 	public int soundPosition, objectPosition;
 	public boolean sound_on;
@@ -149,7 +149,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		}
 
 		image_name = new ArrayList<String>();
-		tv_letter = (ImageView) findViewById(R.id.person_name);
+		iv_letter = (ImageView) findViewById(R.id.person_name);
 		person_name_detail = (TextView) findViewById(R.id.person_name_detail);
 		iv = (ImageView) findViewById(R.id.person_photo);
 		iv1 = (ImageView) findViewById(R.id.iv1);
@@ -188,8 +188,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			}
 		});
 
-		LinearLayout screen = (LinearLayout) findViewById(R.id.lion);
-		screen.setOnTouchListener(this);
+		((LinearLayout) findViewById(R.id.lion)).setOnTouchListener(this);
 
 		person_name_detail = (TextView) findViewById(R.id.person_name_detail);
 
@@ -202,14 +201,14 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		button_action();
 		try {
-			tv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this,
+			iv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this,
 					"b_" + String.valueOf(list_view_content.get(pos))));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		try {
-			tv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this, "b_"
+			iv_letter.setImageDrawable(getAssetImage_al(Al_Raw.this, "b_"
 					+ String.valueOf(list_view_content.get(pos))));
 
 		} catch (IOException e) {
@@ -307,8 +306,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 	public void getScrollMaxAmount() {
 		// If the layout is narrower than 512 pixels, scrollMax is negative and moveScrollView
 		// keeps the strip at 0.
-		int actualWidth = (horizontalOuterLayout.getMeasuredWidth() - 512);
-		scrollMax = actualWidth;
+		scrollMax = horizontalOuterLayout.getMeasuredWidth() - 512;
 	}
 
 	/**
@@ -388,19 +386,16 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 				.getWordBangla());
 
 		check_2 = wordsByLetterList.get(SECOND_WORD_INDEX).getId();
-		Drawable draw2 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(SECOND_WORD_INDEX).getId());
-		iv2.setImageDrawable(draw2);
+		iv2.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(SECOND_WORD_INDEX).getId()));
 
 		check_3 = wordsByLetterList.get(THIRD_WORD_INDEX).getId();
-		Drawable draw3 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(THIRD_WORD_INDEX).getId());
-		iv3.setImageDrawable(draw3);
+		iv3.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(THIRD_WORD_INDEX).getId()));
 
 		check_4 = wordsByLetterList.get(FOURTH_WORD_INDEX).getId();
-		Drawable draw4 = getAssetImage_sub(Al_Raw.this, "a"
-				+ wordsByLetterList.get(FOURTH_WORD_INDEX).getId());
-		iv4.setImageDrawable(draw4);
+		iv4.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a"
+				+ wordsByLetterList.get(FOURTH_WORD_INDEX).getId()));
 
 	}
 
@@ -409,8 +404,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		for (int i = 0; i < length; i++) {
 
-			ImageView button1 = new ImageView(this);
-			final int buttonId = Alphabt.image_all.get(i);
+			ImageView thumbnail = new ImageView(this);
+			final int drawableId = Alphabt.image_all.get(i);
 			final int imageIndex = i;
 
 			LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(
@@ -418,16 +413,16 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 					LinearLayout.LayoutParams.FILL_PARENT);
 			imageViewParams.setMargins(10, 0, 10, 0);
 			imageViewParams.weight = 1;
-			button1.setLayoutParams(imageViewParams);
+			thumbnail.setLayoutParams(imageViewParams);
 			Log.e("Toatal", Alphabt.image_id.size() + "");
 
-			button1.setImageDrawable(getResources().getDrawable(buttonId));
+			thumbnail.setImageDrawable(getResources().getDrawable(drawableId));
 			// The tag carries the strip index that scaleFaceUpAnimation reads back.
-			button1.setTag(Integer.valueOf(i));
+			thumbnail.setTag(Integer.valueOf(i));
 
 			// A tap cancels any pending restart, stops scrolling, grows the thumbnail, and
 			// restarts scrolling 2.5 s later.
-			button1.setOnClickListener((view) -> {
+			thumbnail.setOnClickListener((view) -> {
 				if (clickTimer != null) {
 					clickTimer.cancel();
 					clickTimer = null;
@@ -435,9 +430,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 				clickedButton = (ImageView) view;
 				stopAutoScrolling();
-				Animation animation = scaleFaceUpAnimation();
-
-				clickedButton.startAnimation(animation);
+				clickedButton.startAnimation(scaleFaceUpAnimation());
 				clickedButton.setSelected(true);
 
 				clickTimer = new Timer();
@@ -459,10 +452,10 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 				// The word played after the letter is looked up only when the letter clip ends. By
 				// then onAnimationStart has normally replaced wordsByLetterList with the new
 				// letter's words.
-				setSound(imageIndex, 0);
+				setSound(imageIndex, FIRST_WORD_INDEX);
 				// Reset so a tap on the large picture plays the first word of the newly loaded
 				// list.
-				objectPosition = 0;
+				objectPosition = FIRST_WORD_INDEX;
 			});
 
 			// These params replace the weighted ones set above, so each thumbnail is 100 by 100
@@ -470,8 +463,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					100, 100);
 			params.setMargins(0, 25, 0, 25);
-			button1.setLayoutParams(params);
-			horizontalOuterLayout.addView(button1);
+			thumbnail.setLayoutParams(params);
+			horizontalOuterLayout.addView(thumbnail);
 		}
 	}
 
@@ -583,7 +576,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 				try {
 
-					tv_letter.setImageDrawable(getAssetImage_al(
+					iv_letter.setImageDrawable(getAssetImage_al(
 							Al_Raw.this, "b_" + letterNumber));
 					show_image(pos);
 
@@ -638,8 +631,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			// The shrink runs only while the clicked thumbnail is still selected; the click
 			// handler sets it to selected.
 			if (clickedButton.isSelected()) {
-				Animation animation = scaleFaceDownAnimation(1500);
-				clickedButton.startAnimation(animation);
+				clickedButton.startAnimation(scaleFaceDownAnimation(1500));
 			}
 		}
 	};
@@ -752,13 +744,10 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			// For example, id 13 gives 1.
 			courrent_pos = wordsByLetterList.get(FIRST_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
-
 			try {
 
 				// check_1 is the id stored for index 0 by show_image.
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_1);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_1));
 				person_name_detail.setText(wordsByLetterList.get(
 						FIRST_WORD_INDEX).getWordBangla());
 
@@ -773,11 +762,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		iv2.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(SECOND_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
-
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_2);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_2));
 				person_name_detail.setText(wordsByLetterList.get(
 						SECOND_WORD_INDEX).getWordBangla());
 				setSoundForObject(soundPosition, SECOND_WORD_INDEX);
@@ -790,11 +776,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		iv3.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(THIRD_WORD_INDEX).getId() % 4;
-			Drawable draw = null;
-
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_3);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_3));
 				person_name_detail.setText(wordsByLetterList.get(
 						THIRD_WORD_INDEX).getWordBangla());
 
@@ -809,10 +792,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		iv4.setOnClickListener((view) -> {
 			courrent_pos = wordsByLetterList.get(FOURTH_WORD_INDEX).getId() % 4;
 
-			Drawable draw = null;
 			try {
-				draw = getAssetImage_sub(Al_Raw.this, "a" + check_4);
-				iv.setImageDrawable(draw);
+				iv.setImageDrawable(getAssetImage_sub(Al_Raw.this, "a" + check_4));
 				person_name_detail.setText(wordsByLetterList.get(
 						FOURTH_WORD_INDEX).getWordBangla());
 				setSoundForObject(soundPosition, FOURTH_WORD_INDEX);
@@ -826,9 +807,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		// Replays the English word of the picture last shown large, which objectPosition tracks.
 		iv.setOnClickListener((view) -> {
-			String word = wordsByLetterList.get(objectPosition)
-					.getWordEnglish();
-			setObjectSound(word);
+			setObjectSound(wordsByLetterList.get(objectPosition)
+					.getWordEnglish());
 
 		});
 	}
