@@ -53,12 +53,12 @@ public class FindLetter extends Activity {
     private final long NEXT_QUESTION_WAIT_DURATION = 3000;
 
     Random rn;
-    ArrayList<Integer> in;
+    ArrayList<Integer> pickedNumbers;
     ArrayList<Integer> option;
     ImageView question;
-    ImageView t1;
+    ImageView selectedView;
     /**
-     * Index into in for the current question.
+     * Index into pickedNumbers for the current question.
      */
     int pos = 0;
     /**
@@ -89,7 +89,7 @@ public class FindLetter extends Activity {
 
 
     public void initView() {
-        in = new ArrayList<Integer>();
+        pickedNumbers = new ArrayList<Integer>();
         option = new ArrayList<Integer>();
         tv1 = (ImageView) findViewById(R.id.iv1);
         tv2 = (ImageView) findViewById(R.id.iv2);
@@ -109,39 +109,39 @@ public class FindLetter extends Activity {
 
         });
         // This always ends, because 49 candidate values are far more than the 10 needed.
-        while (in.size() < 10) {
+        while (pickedNumbers.size() < 10) {
             // nextInt() may be negative, so % 50 + 1 gives -48..50. The range check keeps 1..49.
             // For example, -7 gives -6, which is rejected, and 49 gives 50, which is also
             // rejected.
             int randomNum = (rn.nextInt() % 50 + 1);
 
-            if (!in.contains(randomNum) && randomNum > 0 && randomNum < 50) {
-                in.add(randomNum);
+            if (!pickedNumbers.contains(randomNum) && randomNum > 0 && randomNum < 50) {
+                pickedNumbers.add(randomNum);
             }
         }
         option.clear();
 
         // The answer goes in first so that the distractors below can skip it and stay distinct.
-        option.add(in.get(pos));
+        option.add(pickedNumbers.get(pos));
 
         while ((option.size()) < 4) {
             int randomNum = (rn.nextInt() % 50 + 1);
 
-            if (!option.contains(randomNum) && randomNum > 0 && randomNum < 50 && randomNum != in.get(pos)) {
+            if (!option.contains(randomNum) && randomNum > 0 && randomNum < 50 && randomNum != pickedNumbers.get(pos)) {
                 option.add(randomNum);
 
             }
         }
-        ans_flag = in.get(pos);
+        ans_flag = pickedNumbers.get(pos);
 
         set_image_question(pos, option);
 
-        // Each tile compares its own slot of option with in.get(pos). Options are distinct, so
-        // exactly one tile matches.
+        // Each tile compares its own slot of option with pickedNumbers.get(pos). Options are
+        // distinct, so exactly one tile matches.
         tv1.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
-                if (option.get(0).equals(in.get(pos))) {
+                if (option.get(0).equals(pickedNumbers.get(pos))) {
                     tv1.setImageResource(android.R.color.transparent);
                     // confetti_animation must be an animation-list, or the cast to
                     // AnimationDrawable below throws.
@@ -167,7 +167,7 @@ public class FindLetter extends Activity {
         tv2.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
-                if (option.get(1).equals(in.get(pos))) {
+                if (option.get(1).equals(pickedNumbers.get(pos))) {
                     tv2.setImageResource(android.R.color.transparent);
                     tv2.setBackgroundResource(R.drawable.confetti_animation);
                     AnimationDrawable frameAnimation = (AnimationDrawable) tv2.getBackground();
@@ -187,7 +187,7 @@ public class FindLetter extends Activity {
         tv3.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
-                if (option.get(2).equals(in.get(pos))) {
+                if (option.get(2).equals(pickedNumbers.get(pos))) {
                     tv3.setImageResource(android.R.color.transparent);
                     tv3.setBackgroundResource(R.drawable.confetti_animation);
                     AnimationDrawable frameAnimation = (AnimationDrawable) tv3.getBackground();
@@ -208,7 +208,7 @@ public class FindLetter extends Activity {
         tv4.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
-                if (option.get(3).equals(in.get(pos))) {
+                if (option.get(3).equals(pickedNumbers.get(pos))) {
                     tv4.setImageResource(android.R.color.transparent);
                     tv4.setBackgroundResource(R.drawable.confetti_animation);
                     AnimationDrawable frameAnimation = (AnimationDrawable) tv4.getBackground();
@@ -259,12 +259,12 @@ public class FindLetter extends Activity {
         pos++;
         option.clear();
 
-        option.add(in.get(pos));
+        option.add(pickedNumbers.get(pos));
 
         while ((option.size()) < 4) {
             int randomNum = (rn.nextInt() % 50 + 1);
 
-            if (!option.contains(randomNum) && randomNum > 0 && randomNum < 50 && randomNum != in.get(pos)) {
+            if (!option.contains(randomNum) && randomNum > 0 && randomNum < 50 && randomNum != pickedNumbers.get(pos)) {
                 option.add(randomNum);
 
             }
@@ -281,22 +281,22 @@ public class FindLetter extends Activity {
      */
     private void hits() {
 
-        if (option.get(0).equals(in.get(pos))) {
+        if (option.get(0).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             tv1.startAnimation(shake);
             check_time_for_stop(tv1);
         }
-        if (option.get(1).equals(in.get(pos))) {
+        if (option.get(1).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             tv2.startAnimation(shake);
             check_time_for_stop(tv2);
         }
-        if (option.get(2).equals(in.get(pos))) {
+        if (option.get(2).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             tv3.startAnimation(shake);
             check_time_for_stop(tv3);
         }
-        if (option.get(3).equals(in.get(pos))) {
+        if (option.get(3).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             tv4.startAnimation(shake);
             check_time_for_stop(tv4);
@@ -306,13 +306,13 @@ public class FindLetter extends Activity {
     }
 
     /**
-     * The shake is cleared after 300 ms. The target goes through the shared field t1, which
-     * check_time also writes.
+     * The shake is cleared after 300 ms. The target goes through the shared field selectedView,
+     * which check_time also writes.
      */
     void check_time_for_stop(ImageView t) {
-        t1 = t;
+        selectedView = t;
         new Handler().postDelayed(() -> {
-            t1.clearAnimation();
+            selectedView.clearAnimation();
         }, 300);
     }
 
@@ -344,10 +344,10 @@ public class FindLetter extends Activity {
         tv2.setEnabled(false);
         tv3.setEnabled(false);
         tv4.setEnabled(false);
-        t1 = t_v;
+        selectedView = t_v;
         handler = new Handler();
         runnable = () -> {
-            ((AnimationDrawable) t1.getBackground()).stop();
+            ((AnimationDrawable) selectedView.getBackground()).stop();
             Intent i = new Intent(FindLetter.this, MemoryGameActivity.class);
             // With NO_HISTORY, MemoryGameActivity is not kept on the back stack once the user
             // leaves it.
@@ -377,13 +377,13 @@ public class FindLetter extends Activity {
                 Log.e("Question", "" + option.get(i));
             }
 
-            ans_flag = in.get(pos);
+            ans_flag = pickedNumbers.get(pos);
             Log.e("Ans", "" + ans_flag);
 
             try {
 
                     // Column 0 of the row is the id used in asset names, and column 1 is the word.
-                    Cursor cc = DatabaseAccessor.getTestquestion(in.get(pos));
+                    Cursor cc = DatabaseAccessor.getTestquestion(pickedNumbers.get(pos));
                     if (cc != null) {
                         cc.moveToFirst();
                         question_text = cc.getString(1);

@@ -253,7 +253,7 @@ public class LetterScreensTest {
 
         FindLetter letter = Robolectric.buildActivity(FindLetter.class, next).setup().get();
         idle(200);
-        n = letter.in.get(0);
+        n = letter.pickedNumbers.get(0);
         assertTrue(shows(letter.question, "bn_images/a" + (4 * n - 3) + ".jpg"));
         right = tileShowing(letter, "alpha/b_" + n + ".png");
         ImageView wrong = otherTile(letter, right);
