@@ -390,15 +390,12 @@ public class FindLetter extends Activity {
 
                         // The drawable name is the word lowercased with dashes and spaces removed.
                         // It stays shown only if the asset load below throws IOException.
-                        int idd = this.getResources().getIdentifier(cc.getString(1).toLowerCase().replace("-", "").replace(" ", "").trim(), "drawable", this.getPackageName());
-                        question.setImageResource(idd);
+                        question.setImageResource(this.getResources().getIdentifier(cc.getString(1).toLowerCase().replace("-", "").replace(" ", "").trim(), "drawable", this.getPackageName()));
                         try {
                             // (id - 1) * 3 + id equals 4 * id - 3, so id 3 gives a9.
                             int id = cc.getInt(0);
                             // question images are numbered a1, a5, a9, ...
-                            Drawable mydrawable = getAssetImage_bn_images(FindLetter.this, "a" + ((id - 1) * 3 + id));
-
-                            question.setImageDrawable(mydrawable);
+                            question.setImageDrawable(getAssetImage_bn_images(FindLetter.this, "a" + ((id - 1) * 3 + id)));
 
                                 Uri uri = AudioFileManager.getRawAudioFileUri(DatabaseAccessor.getWordEnglish(id), FindLetter.this, Constants.VOICE_CHANGER_KIDS);
                                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), uri);
@@ -420,8 +417,7 @@ public class FindLetter extends Activity {
                         int id = cc1.getInt(0);
                         try {
                             // Option images load from alpha/b_<id>.png.
-                            Drawable mydrawable = getAssetImage(FindLetter.this, "b_" + id);
-                            tv1.setImageDrawable(mydrawable);
+                            tv1.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -433,8 +429,7 @@ public class FindLetter extends Activity {
                         cc2.moveToFirst();
                         int id = cc2.getInt(0);
                         try {
-                            Drawable mydrawable = getAssetImage(FindLetter.this, "b_" + id);
-                            tv2.setImageDrawable(mydrawable);
+                            tv2.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.v("jorin", "exception paay: " + e.getMessage());
@@ -447,8 +442,7 @@ public class FindLetter extends Activity {
                         cc3.moveToFirst();
                         int id = cc3.getInt(0);
                         try {
-                            Drawable mydrawable = getAssetImage(FindLetter.this, "b_" + id);
-                            tv3.setImageDrawable(mydrawable);
+                            tv3.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -460,8 +454,7 @@ public class FindLetter extends Activity {
                         cc4.moveToFirst();
                         int id = cc4.getInt(0);
                         try {
-                            Drawable mydrawable = getAssetImage(FindLetter.this, "b_" + id);
-                            tv4.setImageDrawable(mydrawable);
+                            tv4.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
