@@ -63,19 +63,19 @@ public class CanvasView extends View {
      * hold an element at position.
      */
     static String ch = AndroidCanvasExample.word_list.get(position);
-    String c = AndroidCanvasExample.word_list.get(position);
+    String letter = AndroidCanvasExample.word_list.get(position);
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint myPaint1 = new Paint();
-        myPaint1.setColor(Color.GRAY);
+        Paint letterPaint = new Paint();
+        letterPaint.setColor(Color.GRAY);
         // Text size is three quarters of the canvas height, using integer halves and quarters; a
         // height of 800 gives 400 + 200 = 600.
-        myPaint1.setTextSize((canvas.getHeight() / 2) + (canvas.getHeight() / 4));
+        letterPaint.setTextSize((canvas.getHeight() / 2) + (canvas.getHeight() / 4));
         // draw text to the Canvas center
-        ch = "" + c;
-        drawCenter(canvas, myPaint1, ch);
+        ch = "" + letter;
+        drawCenter(canvas, letterPaint, ch);
         // The path is drawn after the letter so strokes stay on top of it.
         canvas.drawPath(mPath, mPaint);
     }
@@ -115,8 +115,8 @@ public class CanvasView extends View {
     }
 
     /**
-     * Wraps to index 0 after the last entry and clears the strokes; k is updated with c so
-     * clearHint restores the new entry.
+     * Wraps to index 0 after the last entry and clears the strokes; savedLetter is updated with
+     * letter so clearHint restores the new entry.
      */
     public void next() {
         AndroidCanvasExample.dust.setVisibility(View.INVISIBLE);
@@ -124,12 +124,12 @@ public class CanvasView extends View {
         ++position;
         if (position >= AndroidCanvasExample.word_list.size()) {
             position = 0;
-            c = AndroidCanvasExample.word_list.get(position);
-            k = AndroidCanvasExample.word_list.get(position);
+            letter = AndroidCanvasExample.word_list.get(position);
+            savedLetter = AndroidCanvasExample.word_list.get(position);
         } else {
-            c = AndroidCanvasExample.word_list.get(position);
-            k = AndroidCanvasExample.word_list.get(position);
-            c = AndroidCanvasExample.word_list.get(position);
+            letter = AndroidCanvasExample.word_list.get(position);
+            savedLetter = AndroidCanvasExample.word_list.get(position);
+            letter = AndroidCanvasExample.word_list.get(position);
         }
         invalidate();
     }
@@ -143,15 +143,15 @@ public class CanvasView extends View {
         --position;
         if (position < 0) {
             position = AndroidCanvasExample.word_list.size() - 1;
-            c = AndroidCanvasExample.word_list.get(AndroidCanvasExample.word_list.size() - 1);
-            Log.v("tracer", "charecter: " + c);
-            k = c;
+            letter = AndroidCanvasExample.word_list.get(AndroidCanvasExample.word_list.size() - 1);
+            Log.v("tracer", "charecter: " + letter);
+            savedLetter = letter;
         } else {
-            c = AndroidCanvasExample.word_list.get(position);
-            k = AndroidCanvasExample.word_list.get(position);
-            c = AndroidCanvasExample.word_list.get(position);
+            letter = AndroidCanvasExample.word_list.get(position);
+            savedLetter = AndroidCanvasExample.word_list.get(position);
+            letter = AndroidCanvasExample.word_list.get(position);
         }
-        Log.v("tracer", "charecter: " + c);
+        Log.v("tracer", "charecter: " + letter);
         invalidate();
     }
 
@@ -185,23 +185,23 @@ public class CanvasView extends View {
         return true;
     }
 
-    String k = AndroidCanvasExample.word_list.get(position);
+    String savedLetter = AndroidCanvasExample.word_list.get(position);
 
     /**
-     * flag toggles the hint: 0 stores the letter in k and blanks c, 1 puts k back. flag is static
-     * and shared across instances.
+     * flag toggles the hint: 0 stores the letter in savedLetter and blanks letter, 1 puts
+     * savedLetter back. flag is static and shared across instances.
      */
     public void clearHint() {
         if (flag == 0) {
             drawCenter(mCanvas, mPaint, "");
-            k = c;
-            c = " ";
+            savedLetter = letter;
+            letter = " ";
             flag = 1;
             invalidate();
         } else if (flag == 1) {
             flag = 0;
-            c = k;
-            drawCenter(mCanvas, mPaint, "" + c);
+            letter = savedLetter;
+            drawCenter(mCanvas, mPaint, "" + letter);
             invalidate();
         }
     }

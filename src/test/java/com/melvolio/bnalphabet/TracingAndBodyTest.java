@@ -75,7 +75,7 @@ public class TracingAndBodyTest {
 	public void tryTileTracesTheFingerOverTheGreyLetter() {
 		AndroidCanvasExample screen = open(menu(), R.id.iv2, AndroidCanvasExample.class);
 		CanvasView canvas = screen.findViewById(R.id.signature_canvas);
-		assertEquals("অ", canvas.c);
+		assertEquals("অ", canvas.letter);
 		assertTrue(count(canvas, Color.GRAY) > 1000);
 		assertEquals(0, count(canvas, Color.YELLOW));
 		assertEquals(View.INVISIBLE, screen.findViewById(R.id.button34).getVisibility());
@@ -91,15 +91,15 @@ public class TracingAndBodyTest {
 		AndroidCanvasExample screen = open(menu(), R.id.iv2, AndroidCanvasExample.class);
 		CanvasView canvas = screen.findViewById(R.id.signature_canvas);
 		screen.findViewById(R.id.back).performClick();
-		assertEquals("ঁ", canvas.c);
+		assertEquals("ঁ", canvas.letter);
 		screen.findViewById(R.id.button1).performClick();
 		screen.findViewById(R.id.button1).performClick();
-		assertEquals("আ", canvas.c);
+		assertEquals("আ", canvas.letter);
 
 		screen.findViewById(R.id.switchBtn).performClick();
 		assertEquals(0, count(canvas, Color.GRAY));
 		screen.findViewById(R.id.switchBtn).performClick();
-		assertEquals("আ", canvas.c);
+		assertEquals("আ", canvas.letter);
 		assertTrue(count(canvas, Color.GRAY) > 1000);
 
 		// Stepping on shows the next letter even with the hint hidden, and the hint keeps it.
@@ -107,7 +107,7 @@ public class TracingAndBodyTest {
 		screen.findViewById(R.id.button1).performClick();
 		assertTrue(count(canvas, Color.GRAY) > 1000);
 		screen.findViewById(R.id.switchBtn).performClick();
-		assertEquals("ই", canvas.c);
+		assertEquals("ই", canvas.letter);
 
 		stroke(canvas);
 		screen.findViewById(R.id.button34).performClick();
@@ -124,7 +124,7 @@ public class TracingAndBodyTest {
 		String word = ((TextView) cards.findViewById(R.id.person_name_detail)).getText().toString();
 		AndroidCanvasExample screen = open(cards, R.id.write, AndroidCanvasExample.class);
 		assertEquals(word.trim().substring(0, 1).toUpperCase(),
-				((CanvasView) screen.findViewById(R.id.signature_canvas)).c);
+				((CanvasView) screen.findViewById(R.id.signature_canvas)).letter);
 	}
 
 	@Test
@@ -135,9 +135,9 @@ public class TracingAndBodyTest {
 		assertEquals(49, CanvasView.position);
 		menu.findViewById(R.id.ivEnAlphabet).performClick();
 		screen = open(menu, R.id.iv2, AndroidCanvasExample.class);
-		assertEquals("A", ((CanvasView) screen.findViewById(R.id.signature_canvas)).c);
+		assertEquals("A", ((CanvasView) screen.findViewById(R.id.signature_canvas)).letter);
 		screen.findViewById(R.id.back).performClick();
-		assertEquals("Z", ((CanvasView) screen.findViewById(R.id.signature_canvas)).c);
+		assertEquals("Z", ((CanvasView) screen.findViewById(R.id.signature_canvas)).letter);
 	}
 
 	@Test
