@@ -50,7 +50,7 @@ public class CalculationGameActivity extends AppCompatActivity {
 
     Animation flipped_animation;
     int height, width;
-    int heightInDP;
+    int widthInDP;
     int[] drawables;
     int imageId;
 
@@ -98,7 +98,7 @@ public class CalculationGameActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                textViewAnimation(ivResult);
+                bounceAnimation(ivResult);
             }
         }, 400);
 
@@ -311,7 +311,7 @@ public class CalculationGameActivity extends AppCompatActivity {
         ivOption2.setEnabled(false);
         ivOption3.setEnabled(false);
         ivOption4.setEnabled(false);
-        textViewAnimation(ivResult);
+        bounceAnimation(ivResult);
 
         // The handler and runnable are kept in fields so onBackPressed can cancel the pending
         // launch.
@@ -383,10 +383,10 @@ public class CalculationGameActivity extends AppCompatActivity {
      * Same as createDynamicView but fills the right-hand rows for the second operand.
      */
     public void createDynamicView2(int numberImage) {
-        LinearLayout leftUpperLayout = findViewById(R.id.rightUpperLayout);
-        LinearLayout leftDownerLayout = findViewById(R.id.rightDownerLayout);
-        leftUpperLayout.removeAllViews();
-        leftDownerLayout.removeAllViews();
+        LinearLayout rightUpperLayout = findViewById(R.id.rightUpperLayout);
+        LinearLayout rightDownerLayout = findViewById(R.id.rightDownerLayout);
+        rightUpperLayout.removeAllViews();
+        rightDownerLayout.removeAllViews();
         flipped_animation = null;
         for (int i = 0; i < numberImage; i++) {
             AppCompatImageView iv = new AppCompatImageView(this);
@@ -398,13 +398,13 @@ public class CalculationGameActivity extends AppCompatActivity {
             iv.setImageResource(this.drawables[this.imageId - 1]);
             flipped_animation = AnimationUtils.loadAnimation(this, R.anim.flipped_left_right);
             iv.setAnimation(flipped_animation);
-            leftUpperLayout.setGravity(Gravity.CENTER);
-            leftDownerLayout.setGravity(Gravity.CENTER);
+            rightUpperLayout.setGravity(Gravity.CENTER);
+            rightDownerLayout.setGravity(Gravity.CENTER);
             if (i < 5) {
-                leftUpperLayout.addView(iv);
+                rightUpperLayout.addView(iv);
             } else {
-                leftDownerLayout.setVisibility(View.VISIBLE);
-                leftDownerLayout.addView(iv);
+                rightDownerLayout.setVisibility(View.VISIBLE);
+                rightDownerLayout.addView(iv);
             }
 
         }
@@ -412,17 +412,17 @@ public class CalculationGameActivity extends AppCompatActivity {
 
 
     /**
-     * The value named heightInDP is the screen width in dp. For example, 1080 px at density 2.625
-     * gives about 411 dp, which selects the smaller sizes.
+     * widthInDP is the screen width in dp. For example, 1080 px at density 2.625 gives about 411
+     * dp, which selects the smaller sizes.
      */
     public void screenSize() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
-        heightInDP = Math.round(((float) displayMetrics.widthPixels) / displayMetrics.density);
-        Log.e("tarikul", "    " + heightInDP);
-        if (heightInDP > 700) {
+        widthInDP = Math.round(((float) displayMetrics.widthPixels) / displayMetrics.density);
+        Log.e("tarikul", "    " + widthInDP);
+        if (widthInDP > 700) {
             height = 150;
             width = 150;
             marginSize = 20;
@@ -460,7 +460,7 @@ public class CalculationGameActivity extends AppCompatActivity {
     }
 
 
-    public void textViewAnimation(ImageView textView) {
+    public void bounceAnimation(ImageView imageView) {
 
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
 
@@ -469,7 +469,7 @@ public class CalculationGameActivity extends AppCompatActivity {
         myAnim.setInterpolator(interpolator);
 
         // Animate the View
-        textView.startAnimation(myAnim);
+        imageView.startAnimation(myAnim);
     }
 
 
