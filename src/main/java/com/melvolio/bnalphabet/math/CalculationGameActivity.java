@@ -283,11 +283,10 @@ public class CalculationGameActivity extends AppCompatActivity {
     }
 
     void check_time_for_stop(ImageView imageView) {
-        ImageView finalImageView = imageView;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalImageView.clearAnimation();
+                imageView.clearAnimation();
             }
         }, 300);
     }
