@@ -33,10 +33,10 @@ public class LearnNumberActivity extends Activity {
    */
   int count = 1;
   MediaPlayer sound_number;
-  MediaPlayer ui,horseSound;
+  MediaPlayer tapSound,horseSound;
   TextView number_text;
   Animation right_left;
-  Animation.AnimationListener an;
+  Animation.AnimationListener slideInListener;
   int n;
   Random rm;
   private AdView mAdView;
@@ -217,13 +217,13 @@ public class LearnNumberActivity extends Activity {
   }
   private void playNumberAudio(String soundName) {
     Uri uri = AudioFileManager.getRawAudioFileUri ( soundName, this, Constants.VOICE_CHANGER_KIDS);
-    ui = MediaPlayer.create(getApplicationContext(), uri);
+    tapSound = MediaPlayer.create(getApplicationContext(), uri);
     // create returns null when the URI cannot be prepared, and the tap then plays nothing. Each
-    // tap builds a new player, which releases itself when its playback completes; ui is cleared
-    // then only if no later tap has replaced it, so onDestroy releases each player once.
-    if(ui!=null){
-      ui.start();
-      ui.setOnCompletionListener ( mp -> { mp.release(); if ( ui == mp ) ui = null; } );
+    // tap builds a new player, which releases itself when its playback completes; tapSound is
+    // cleared then only if no later tap has replaced it, so onDestroy releases each player once.
+    if(tapSound!=null){
+      tapSound.start();
+      tapSound.setOnCompletionListener ( mp -> { mp.release(); if ( tapSound == mp ) tapSound = null; } );
     }
   }
   @Override
@@ -234,7 +234,7 @@ public class LearnNumberActivity extends Activity {
       Util.ad_flag = false;
     }
     if ( sound_number != null ) sound_number.release();
-    if ( ui != null ) ui.release();
+    if ( tapSound != null ) tapSound.release();
     if ( horseSound != null ) horseSound.release();
   }
   void set_animation () {
@@ -255,7 +255,7 @@ public class LearnNumberActivity extends Activity {
     // player before replacing it.
     sound_number = MediaPlayer.create(getApplicationContext(), uri);
     // each finished slide-in shows the next number and animates the next card
-    this.an=new Animation.AnimationListener(){
+    this.slideInListener=new Animation.AnimationListener(){
       @Override
       public void onAnimationStart(Animation animation) {
       }
@@ -282,7 +282,7 @@ public class LearnNumberActivity extends Activity {
             // at this card.
             right_left=AnimationUtils.loadAnimation ( LearnNumberActivity.this,R.anim.slide_in_from_right );
             card2.startAnimation(right_left);
-            right_left.setAnimationListener(an);
+            right_left.setAnimationListener(slideInListener);
             break;
           case 3 :
             individualItemPlay( "e_two_a", "two_a", "Two", "দুই", R.drawable.e_number_2,R.drawable.two,card3);
@@ -331,7 +331,7 @@ public class LearnNumberActivity extends Activity {
       public void onAnimationRepeat(Animation animation) {
       }
     };
-    right_left.setAnimationListener(an);
+    right_left.setAnimationListener(slideInListener);
   }
 
   /**
@@ -359,7 +359,7 @@ public class LearnNumberActivity extends Activity {
     card.setVisibility ( View.VISIBLE );
     right_left= AnimationUtils.loadAnimation ( LearnNumberActivity.this,R.anim.slide_in_from_right );
     card.startAnimation(right_left);
-    right_left.setAnimationListener(an);
+    right_left.setAnimationListener(slideInListener);
   }
   public void mediaSlowPlay() {
   }

@@ -108,14 +108,14 @@ public class NumbersAndGamesTest
 		assertNotNull(((ImageView) learn.findViewById(R.id.ivNumberNine)).getDrawable());
 
 		learn.findViewById(R.id.number3).performClick();
-		assertTrue(learn.ui.isPlaying());
-		assertEquals(clip(learn, "e_three_a"), shadowOf(learn.ui).getDataSource());
-		MediaPlayer three = learn.ui;
+		assertTrue(learn.tapSound.isPlaying());
+		assertEquals(clip(learn, "e_three_a"), shadowOf(learn.tapSound).getDataSource());
+		MediaPlayer three = learn.tapSound;
 		idle(100);
 		learn.findViewById(R.id.number5).performClick();
 		idle(250);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(three).getState());
-		assertTrue(learn.ui.isPlaying());
+		assertTrue(learn.tapSound.isPlaying());
 
 		learn.onBackPressed();
 		assertEquals(AdditionSubtractionActivity.class.getName(), shadowOf(learn).getNextStartedActivity().getComponent().getClassName());
