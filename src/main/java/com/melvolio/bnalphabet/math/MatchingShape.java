@@ -44,7 +44,7 @@ import java.util.Random;
  * the targets that show the same image.
  */
 public class MatchingShape extends AppCompatActivity implements View.OnTouchListener, View.OnDragListener {
-    ImageView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv9, tv10, tv8;
+    ImageView iv1, iv2, iv3, iv4, iv5, iv6, iv7, iv9, iv10, iv8;
     private final String TAG = "MatchingShape";
     ArrayList<Integer> image_track = new ArrayList<Integer>();
     ArrayList<Integer> image_track_other = new ArrayList<Integer>();
@@ -159,16 +159,16 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
     }
 
     private void init() {
-        tv1 = findViewById(R.id.iv1);
-        tv2 = findViewById(R.id.iv2);
-        tv3 = findViewById(R.id.iv3);
-        tv4 = findViewById(R.id.iv4);
-        tv5 = findViewById(R.id.iv5);
-        tv6 = findViewById(R.id.iv6);
-        tv7 = findViewById(R.id.iv7);
-        tv10 = findViewById(R.id.iv10);
-        tv9 = findViewById(R.id.iv9);
-        tv8 = findViewById(R.id.iv8);
+        iv1 = findViewById(R.id.iv1);
+        iv2 = findViewById(R.id.iv2);
+        iv3 = findViewById(R.id.iv3);
+        iv4 = findViewById(R.id.iv4);
+        iv5 = findViewById(R.id.iv5);
+        iv6 = findViewById(R.id.iv6);
+        iv7 = findViewById(R.id.iv7);
+        iv10 = findViewById(R.id.iv10);
+        iv9 = findViewById(R.id.iv9);
+        iv8 = findViewById(R.id.iv8);
         image_name.add("ant");
         image_name.add("anteater");
         image_name.add("bat");
@@ -215,38 +215,38 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
 
 
         if (i == 0) {
-            tv1.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
-            tv7.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv1.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv7.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
 
             Log.e("test-3", "ImageShowed");
         }
 
         if (i == 1) {
-            tv2.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
-            tv6.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv2.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv6.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
 
             Log.e("test-4", "ImageShowed");
         }
 
         if (i == 2) {
-            tv3.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv3.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
             Log.e("test-5", "ImageShowed");
         }
 
         if (i == 3) {
-            tv8.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv8.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
             Log.e("test-6", "ImageShowed");
         }
 
         if (i == 4) {
-            tv9.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
-            tv4.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv9.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv4.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
             Log.e("test-7", "ImageShowed");
         }
 
         if (i == 5) {
-            tv10.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
-            tv5.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv10.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
+            iv5.setImageDrawable(getAssetImage(this, image_name.get(image_track.get(i))));
             Log.e("test-8", "ImageShowed");
         }
 
@@ -346,20 +346,20 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
                 // onTouch passes the dragged view as local state, so it identifies which piece was
                 // dropped.
                 if (dragEvent.getLocalState() != null) {
-                    View view1 = (View) dragEvent.getLocalState();
+                    View draggedView = (View) dragEvent.getLocalState();
 
-                    Log.e(TAG, "onDrag: " + view1.getId());
+                    Log.e(TAG, "onDrag: " + draggedView.getId());
                     Log.e(TAG, "onDrag: " + view.getId());
 
                     // The only accepted pairs are iv1 to iv7, iv2 to iv6, iv9 to iv4 and iv10 to
                     // iv5, matching how show_image shares images. Four matches therefore complete
                     // the round.
-                    if (view1.getId() == R.id.iv1 && view.getId() == R.id.iv7) {
+                    if (draggedView.getId() == R.id.iv1 && view.getId() == R.id.iv7) {
                         match++;
-                        ViewGroup owner = (ViewGroup) view1.getParent();
+                        ViewGroup owner = (ViewGroup) draggedView.getParent();
                         // Removing the dragged piece from the layout means it cannot be dropped
                         // again, so each pair adds to match only once.
-                        owner.removeView(view1);
+                        owner.removeView(draggedView);
 
                         AppCompatImageView container = (AppCompatImageView) view;
                         // setImageTintList exists only from Lollipop on; older devices clear the
@@ -374,10 +374,10 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
 
 
                         return true;
-                    } else if (view1.getId() == R.id.iv2 && view.getId() == R.id.iv6) {
+                    } else if (draggedView.getId() == R.id.iv2 && view.getId() == R.id.iv6) {
                         match++;
-                        ViewGroup owner = (ViewGroup) view1.getParent();
-                        owner.removeView(view1);
+                        ViewGroup owner = (ViewGroup) draggedView.getParent();
+                        owner.removeView(draggedView);
 
                         AppCompatImageView container = (AppCompatImageView) view;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -390,10 +390,10 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
                         play2.start();
 
                         return true;
-                    } else if (view1.getId() == R.id.iv9 && view.getId() == R.id.iv4) {
+                    } else if (draggedView.getId() == R.id.iv9 && view.getId() == R.id.iv4) {
                         match++;
-                        ViewGroup owner = (ViewGroup) view1.getParent();
-                        owner.removeView(view1);
+                        ViewGroup owner = (ViewGroup) draggedView.getParent();
+                        owner.removeView(draggedView);
 
                         AppCompatImageView container = (AppCompatImageView) view;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -405,10 +405,10 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
 
                         play2.start();
                         return true;
-                    } else if (view1.getId() == R.id.iv10 && view.getId() == R.id.iv5) {
+                    } else if (draggedView.getId() == R.id.iv10 && view.getId() == R.id.iv5) {
                         match++;
-                        ViewGroup owner = (ViewGroup) view1.getParent();
-                        owner.removeView(view1);
+                        ViewGroup owner = (ViewGroup) draggedView.getParent();
+                        owner.removeView(draggedView);
 
                         AppCompatImageView container = (AppCompatImageView) view;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
