@@ -47,7 +47,7 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
      */
     int track_1=99;
     ArrayList<String> image_name=new ArrayList<>();
-    Integer[] ar = new Integer[]{
+    Integer[] cardBacks = new Integer[]{
             R.drawable.c1,R.drawable.c2,R.drawable.c3,R.drawable.c4
     };
     int correct=0;
@@ -130,14 +130,14 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
          id = new Random().nextInt((4)) ;
 
 
-        iv1.setImageResource(ar[id]);
-        iv2.setImageResource(ar[id]);
-        iv3.setImageResource(ar[id]);
-        iv4.setImageResource(ar[id]);
-        iv5.setImageResource(ar[id]);
-        iv6.setImageResource(ar[id]);
-        iv7.setImageResource(ar[id]);
-        iv8.setImageResource(ar[id]);
+        iv1.setImageResource(cardBacks[id]);
+        iv2.setImageResource(cardBacks[id]);
+        iv3.setImageResource(cardBacks[id]);
+        iv4.setImageResource(cardBacks[id]);
+        iv5.setImageResource(cardBacks[id]);
+        iv6.setImageResource(cardBacks[id]);
+        iv7.setImageResource(cardBacks[id]);
+        iv8.setImageResource(cardBacks[id]);
 
 
     }
@@ -318,15 +318,15 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
         super.onStop();
     }
 
-    private void check_image(int track_2,int tracks_2,ImageView iv,ImageView iv_t) {
+    private void check_image(int firstTrack,int secondTrack,ImageView iv,ImageView iv_t) {
 
         // Any sound still playing from the previous match is paused before this pair is judged.
         if (rit.isPlaying()){
 
             rit.pause();
         }
-         int im1=track_2;
-         int im2=tracks_2;
+         int im1=firstTrack;
+         int im2=secondTrack;
         if (image_track.get(im1).equals(image_track.get(im2)))
         {
             correct=correct+1;
@@ -367,40 +367,40 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
             // change which tiles are turned back.
             runnable =() ->{
                             if (im1==0)
-                            {  iv1.setImageResource(ar[id]); }
+                            {  iv1.setImageResource(cardBacks[id]); }
                             if (im2==0)
-                            {iv1.setImageResource(ar[id]);
+                            {iv1.setImageResource(cardBacks[id]);
 
 
                             }
                             if (im1==1)
-                            { iv2.setImageResource(ar[id]); }
+                            { iv2.setImageResource(cardBacks[id]); }
                             if (im2==1)
-                            { iv2.setImageResource(ar[id]); }
+                            { iv2.setImageResource(cardBacks[id]); }
                             if (im1==2)
-                            { iv3.setImageResource(ar[id]); }
+                            { iv3.setImageResource(cardBacks[id]); }
                             if (im2==2)
-                            { iv3.setImageResource(ar[id]); }
+                            { iv3.setImageResource(cardBacks[id]); }
                             if (im1==3)
-                            { iv4.setImageResource(ar[id]); }
+                            { iv4.setImageResource(cardBacks[id]); }
                             if (im2==3)
-                            { iv4.setImageResource(ar[id]);  }
+                            { iv4.setImageResource(cardBacks[id]);  }
                             if (im1==4)
-                            {  iv5.setImageResource(ar[id]); }
+                            {  iv5.setImageResource(cardBacks[id]); }
                             if (im2==4)
-                            {  iv5.setImageResource(ar[id]);  }
+                            {  iv5.setImageResource(cardBacks[id]);  }
                             if (im1==5)
-                            {  iv6.setImageResource(ar[id]); }
+                            {  iv6.setImageResource(cardBacks[id]); }
                             if (im2==5)
-                            {   iv6.setImageResource(ar[id]);  }
+                            {   iv6.setImageResource(cardBacks[id]);  }
                             if (im1==6)
-                            {  iv7.setImageResource(ar[id]); }
+                            {  iv7.setImageResource(cardBacks[id]); }
                             if (im2==6)
-                            {  iv7.setImageResource(ar[id]); }
+                            {  iv7.setImageResource(cardBacks[id]); }
                             if (im1==7)
-                            {   iv8.setImageResource(ar[id]); }
+                            {   iv8.setImageResource(cardBacks[id]); }
                             if (im2==7)
-                            {  iv8.setImageResource(ar[id]);  }
+                            {  iv8.setImageResource(cardBacks[id]);  }
 
                         };
             mHandler.postDelayed(runnable,500);

@@ -191,7 +191,7 @@ public class NumbersAndGamesTest
 		assertEquals(MemoryGameActivity.class.getName(), intent.getComponent().getClassName());
 		MemoryGameActivity memory = Robolectric.buildActivity(MemoryGameActivity.class, intent).setup().get();
 		ArrayList<Integer> track = ReflectionHelpers.getField(memory, "image_track");
-		int back = ((Integer[]) ReflectionHelpers.getField(memory, "ar"))[(int) ReflectionHelpers.getField(memory, "id")];
+		int back = ((Integer[]) ReflectionHelpers.getField(memory, "cardBacks"))[(int) ReflectionHelpers.getField(memory, "id")];
 		int[] tiles = {R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8};
 
 		int other = 1;
