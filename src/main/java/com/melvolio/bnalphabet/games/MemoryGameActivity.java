@@ -127,7 +127,7 @@ public class MemoryGameActivity extends Activity implements View.OnClickListener
     private void load_image() {
          // One of the four card backs is chosen for all eight tiles; id is reused to turn wrong
          // pairs face down again.
-         id = new Random().nextInt((4)) ;
+         id = new Random().nextInt(4) ;
 
 
         iv1.setImageResource(cardBacks[id]);

@@ -332,7 +332,7 @@ public class MatchingShape extends AppCompatActivity implements View.OnTouchList
     public Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
         try (InputStream buffer = new BufferedInputStream(
-                (assets.open("bn_images/" + filename + ".png")))) {
+                assets.open("bn_images/" + filename + ".png"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }
