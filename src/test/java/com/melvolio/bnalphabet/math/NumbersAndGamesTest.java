@@ -108,14 +108,14 @@ public class NumbersAndGamesTest
 		assertNotNull(((ImageView) learn.findViewById(R.id.ivNumberNine)).getDrawable());
 
 		learn.findViewById(R.id.number3).performClick();
-		assertTrue(learn.ui.isPlaying());
-		assertEquals(clip(learn, "e_three_a"), shadowOf(learn.ui).getDataSource());
-		MediaPlayer three = learn.ui;
+		assertTrue(learn.tapSound.isPlaying());
+		assertEquals(clip(learn, "e_three_a"), shadowOf(learn.tapSound).getDataSource());
+		MediaPlayer three = learn.tapSound;
 		idle(100);
 		learn.findViewById(R.id.number5).performClick();
 		idle(250);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(three).getState());
-		assertTrue(learn.ui.isPlaying());
+		assertTrue(learn.tapSound.isPlaying());
 
 		learn.onBackPressed();
 		assertEquals(AdditionSubtractionActivity.class.getName(), shadowOf(learn).getNextStartedActivity().getComponent().getClassName());
@@ -191,7 +191,7 @@ public class NumbersAndGamesTest
 		assertEquals(MemoryGameActivity.class.getName(), intent.getComponent().getClassName());
 		MemoryGameActivity memory = Robolectric.buildActivity(MemoryGameActivity.class, intent).setup().get();
 		ArrayList<Integer> track = ReflectionHelpers.getField(memory, "image_track");
-		int back = ((Integer[]) ReflectionHelpers.getField(memory, "ar"))[(int) ReflectionHelpers.getField(memory, "id")];
+		int back = ((Integer[]) ReflectionHelpers.getField(memory, "cardBacks"))[(int) ReflectionHelpers.getField(memory, "id")];
 		int[] tiles = {R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8};
 
 		int other = 1;
