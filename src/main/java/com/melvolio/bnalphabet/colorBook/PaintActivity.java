@@ -172,8 +172,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                     colourImageView.setImageBT(cachedBitmap);
                 } else {
                     try (InputStream inputStream = getAssets().open(assetName)) {
-                        Bitmap myBitmap = BitmapFactory.decodeStream(inputStream);
-                        colourImageView.setImageBT(myBitmap);
+                        colourImageView.setImageBT(BitmapFactory.decodeStream(inputStream));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -198,8 +197,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             String targetPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + number + ".png";
             if (!new File(targetPath).exists())
                 throw new Exception("open image failed");
-            Bitmap bitmap = BitmapFactory.decodeFile(targetPath);
-            colourImageView.setImageBT(bitmap);
+            colourImageView.setImageBT(BitmapFactory.decodeFile(targetPath));
             Toast.makeText(this, "OpenSuccess", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, "OpenFailed : " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -91,8 +91,7 @@ public class ShapeCategoryActivity extends AppCompatActivity  {
     public List<ShapeCategoryModel> getData(){
         String jsonString = Util.getJsonFromAssets(getApplicationContext(), "drawing/shape_category.json");
         Type type = new TypeToken<List<ShapeCategoryModel>>(){}.getType();
-        List<ShapeCategoryModel> list = new Gson().fromJson(jsonString, type);
-        return list;
+        return new Gson().fromJson(jsonString, type);
     }
 
     @Override

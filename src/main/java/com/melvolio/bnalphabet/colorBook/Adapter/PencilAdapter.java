@@ -3,7 +3,6 @@ package com.melvolio.bnalphabet.colorBook.Adapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +66,7 @@ public class PencilAdapter extends RecyclerView.Adapter<PencilAdapter.ViewHolder
         // The image path is relative to the assets folder. If the asset is missing or
         // unreadable, the error is printed and the ImageView keeps whatever it showed before.
         try (InputStream inputStream = context.getAssets().open(pencils.get(position).getImagePath())) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            holder.ivpencil.setImageBitmap(bitmap);
+            holder.ivpencil.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         } catch (Exception e) {
             e.printStackTrace();
         }

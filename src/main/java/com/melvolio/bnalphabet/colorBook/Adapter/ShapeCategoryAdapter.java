@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -59,8 +58,7 @@ public class ShapeCategoryAdapter extends RecyclerView.Adapter<ShapeCategoryAdap
         // name, with no separator added. A category with an empty image list throws here, and
         // the catch leaves the previous image in place.
         try (InputStream inputStream = context.getAssets().open(shapeCategoryModelList.get(position).getImagePath() + shapeCategoryModelList.get(position).getImages().get(0).getImage())) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            holder.shapeImage.setImageBitmap(bitmap);
+            holder.shapeImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         } catch (Exception e) {
             Log.e("LLLM", e.getMessage());
             e.printStackTrace();
