@@ -147,12 +147,12 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
 
         AsynImageLoader.showLagreImageAsynWithNoCacheOpen(colourImageView, "assets://" + assetName, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 // Both a failed load and a cancelled load close the screen, because there is
                 // nothing to color.
                 Toast.makeText(PaintActivity.this, failReason.getCause() != null ? failReason.getCause().getMessage() : failReason.getType().toString(), Toast.LENGTH_SHORT).show();
@@ -160,7 +160,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 // mAttacher exists only after this callback, so the zoom button does nothing until
                 // the image has loaded.
                 mAttacher = new PhotoViewAttacher(colourImageView, bitmap);
@@ -180,7 +180,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 Toast.makeText(PaintActivity.this, "Cancled", Toast.LENGTH_SHORT).show();
                 finish();
             }
@@ -353,7 +353,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
                 mAdView.setVisibility(View.GONE);
                 Log.e("ADDDDDD", "AD LOAD Failed");

@@ -54,13 +54,13 @@ public class PencilAdapter extends RecyclerView.Adapter<PencilAdapter.ViewHolder
         // showed. A selected pencil is stretched to 1.1 and the others shrink to 0.7. Duration 0
         // applies the scale at once.
         if (pencils.get(position).isSelected()) {
-            ObjectAnimator pvhTx = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 1.1f));
-            pvhTx.setDuration(0);
-            pvhTx.start();
+            ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 1.1f));
+            scaleAnimator.setDuration(0);
+            scaleAnimator.start();
         } else {
-            ObjectAnimator pvhTx = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 0.7f));
-            pvhTx.setDuration(0);
-            pvhTx.start();
+            ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 0.7f));
+            scaleAnimator.setDuration(0);
+            scaleAnimator.start();
         }
 
         // The image path is relative to the assets folder. If the asset is missing or

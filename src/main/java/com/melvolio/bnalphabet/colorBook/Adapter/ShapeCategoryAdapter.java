@@ -52,8 +52,8 @@ public class ShapeCategoryAdapter extends RecyclerView.Adapter<ShapeCategoryAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Both typefaces are loaded from assets on every bind, before the language check picks one
         // of them.
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/bangla_font.ttf");
-        Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "fonts/permanent_marker_regular.ttf");
+        Typeface banglaTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/bangla_font.ttf");
+        Typeface englishTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/permanent_marker_regular.ttf");
         // The asset path is the category's image path joined directly to the first image's
         // name, with no separator added. A category with an empty image list throws here, and
         // the catch leaves the previous image in place.
@@ -65,10 +65,10 @@ public class ShapeCategoryAdapter extends RecyclerView.Adapter<ShapeCategoryAdap
         }
         if (Constants.IS_ENGLISH_VERSION) {
             holder.categoryName.setText(shapeCategoryModelList.get(position).getTitle());
-            holder.categoryName.setTypeface(typeface1);
+            holder.categoryName.setTypeface(englishTypeface);
         } else {
             holder.categoryName.setText(shapeCategoryModelList.get(position).getTitle_bn());
-            holder.categoryName.setTypeface(typeface);
+            holder.categoryName.setTypeface(banglaTypeface);
         }
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -77,16 +77,16 @@ public class ShapeCategoryAdapter extends RecyclerView.Adapter<ShapeCategoryAdap
 
                 // A tap grows the card to 1.2 on both axes over 250 ms. The single REVERSE repeat
                 // then shrinks it back, so the whole bounce takes 500 ms.
-                ObjectAnimator scaleX = ObjectAnimator.ofPropertyValuesHolder(v,
+                ObjectAnimator bounce = ObjectAnimator.ofPropertyValuesHolder(v,
                         PropertyValuesHolder.ofFloat("scaleX", 1.2f),
                         PropertyValuesHolder.ofFloat("scaleY", 1.2f));
-                scaleX.setDuration(250);
-                scaleX.setRepeatMode(ObjectAnimator.REVERSE);
-                scaleX.setRepeatCount(1);
-                scaleX.start();
+                bounce.setDuration(250);
+                bounce.setRepeatMode(ObjectAnimator.REVERSE);
+                bounce.setRepeatCount(1);
+                bounce.start();
                 // The listener is added after start(). The end event still reaches it because that
                 // event comes later.
-                scaleX.addListener(new Animator.AnimatorListener() {
+                bounce.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }

@@ -103,11 +103,11 @@ public class TouchView extends View {
                 // Colors are compared as 24-bit RGB hex strings with alpha dropped. For example,
                 // 0x80FF0000 and 0xFFFF0000 both give "#FF0000".
                 String hexColorOld = String.format("#%06X", (0xFFFFFF & oldColor));
-                String hexColorNotFill = String.format("#%06X", (0xFFFFFF & newColor));
+                String hexColorNew = String.format("#%06X", (0xFFFFFF & newColor));
 
                 // The fill is skipped when the pixel already has the paint color, is fully
                 // transparent, or counts as dark.
-                if (!hexColorOld.equalsIgnoreCase(hexColorNotFill) && !isColorTransparent(oldColor) && !isColorDark(oldColor)) {
+                if (!hexColorOld.equalsIgnoreCase(hexColorNew) && !isColorTransparent(oldColor) && !isColorDark(oldColor)) {
                     priviousStack.push(new TouchPosition(touchPositionX, touchPositionY, oldColor, newColor));
                     // The fill runs here, on the UI thread, and edits mBitmap in place, so it ends
                     // before clear() requests a redraw and before an undo or redo reads the pixels.
