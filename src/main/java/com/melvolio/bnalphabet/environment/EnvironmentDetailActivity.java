@@ -2,7 +2,6 @@ package com.melvolio.bnalphabet.environment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -251,12 +250,10 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             File temp = getFile(words.get(animalViewPager.getCurrentItem() + 1).getImageFile(), context,activityName);
             if (!temp.exists()) {
             }
-            Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-            nextImage.setImageBitmap(bmp);
+            nextImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
         } else {
             nextImage.setVisibility(View.VISIBLE);
-            Bitmap bmp = BitmapFactory.decodeFile(getFile(words.get(0).getImageFile(), context,activityName).getAbsolutePath());
-            nextImage.setImageBitmap(bmp);
+            nextImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(0).getImageFile(), context,activityName).getAbsolutePath()));
         }
     }
 
@@ -268,16 +265,14 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
 
         if (animalViewPager.getCurrentItem() == 0) {
             previousImage.setVisibility(View.VISIBLE);
-            Bitmap bmp = BitmapFactory.decodeFile(getFile(words.get(words.size() - 1).getImageFile(), context,activityName).getAbsolutePath());
-            previousImage.setImageBitmap(bmp);
+            previousImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(words.size() - 1).getImageFile(), context,activityName).getAbsolutePath()));
         } else {
             previousImage.setVisibility(View.VISIBLE);
             File temp = getFile(words.get(animalViewPager.getCurrentItem() - 1).getImageFile(), context,activityName);
             if (!temp.exists()) {
             }
 
-            Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-            previousImage.setImageBitmap(bmp);
+            previousImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
         }
     }
 
@@ -287,8 +282,7 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
      */
     public void musicPlay() {
 
-        int index = animalViewPager.getCurrentItem();
-        File temp = getFile(words.get(index).getAudioFile(), context,activityName+"Mp3");
+        File temp = getFile(words.get(animalViewPager.getCurrentItem()).getAudioFile(), context,activityName+"Mp3");
         stopSound();
 
         mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(temp));
@@ -331,15 +325,13 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             View view = layoutInflater.inflate(R.layout.animal_play, container, false);
             ImageView mainImage = (ImageView) view.findViewById(R.id.mainImage);
 
-            String path = words.get(position).getImageFile();
-            File temp = getFile(path, context,activityName);
+            File temp = getFile(words.get(position).getImageFile(), context,activityName);
             if (!temp.exists()) {
 
                 mainImage.setImageResource(R.drawable.swipe_view);
             } else {
 
-                Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-                mainImage.setImageBitmap(bmp);
+                mainImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
 
 
             }
