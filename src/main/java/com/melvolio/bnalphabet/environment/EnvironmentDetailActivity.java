@@ -247,10 +247,10 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
 
         if (animalViewPager.getCurrentItem() < words.size() - 1) {
             nextImage.setVisibility(View.VISIBLE);
-            File temp = getFile(words.get(animalViewPager.getCurrentItem() + 1).getImageFile(), context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(animalViewPager.getCurrentItem() + 1).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
             }
-            nextImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
+            nextImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         } else {
             nextImage.setVisibility(View.VISIBLE);
             nextImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(0).getImageFile(), context,activityName).getAbsolutePath()));
@@ -268,11 +268,11 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             previousImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(words.size() - 1).getImageFile(), context,activityName).getAbsolutePath()));
         } else {
             previousImage.setVisibility(View.VISIBLE);
-            File temp = getFile(words.get(animalViewPager.getCurrentItem() - 1).getImageFile(), context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(animalViewPager.getCurrentItem() - 1).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
             }
 
-            previousImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
+            previousImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         }
     }
 
@@ -282,10 +282,10 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
      */
     public void musicPlay() {
 
-        File temp = getFile(words.get(animalViewPager.getCurrentItem()).getAudioFile(), context,activityName+"Mp3");
+        File audioFile = getFile(words.get(animalViewPager.getCurrentItem()).getAudioFile(), context,activityName+"Mp3");
         stopSound();
 
-        mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(temp));
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(audioFile));
         if (mediaPlayer != null) {
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.release());
@@ -303,9 +303,9 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
         LayoutInflater layoutInflater;
         ArrayList<Word> words;
 
-        CustomPageAdapter(Context context, ArrayList<Word> strings) {
+        CustomPageAdapter(Context context, ArrayList<Word> words) {
             this.context = context;
-            this.words = strings;
+            this.words = words;
             layoutInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
@@ -325,13 +325,13 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             View view = layoutInflater.inflate(R.layout.animal_play, container, false);
             ImageView mainImage = (ImageView) view.findViewById(R.id.mainImage);
 
-            File temp = getFile(words.get(position).getImageFile(), context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(position).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
 
                 mainImage.setImageResource(R.drawable.swipe_view);
             } else {
 
-                mainImage.setImageBitmap(BitmapFactory.decodeFile(temp.getAbsolutePath()));
+                mainImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
 
 
             }
@@ -422,7 +422,7 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
      * absent, and null is returned only after a caught exception.
      */
     public final File getFile(String fileName, Context context, String activityName) {
-        File mFilePath1 = null;
+        File file = null;
         try {
             File root = null;
             if (Constants.IS_ENGLISH_VERSION)
@@ -432,11 +432,11 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             if (!root.exists()) {
                 root.mkdirs();
             }
-            mFilePath1 = new File(root, fileName);
+            file = new File(root, fileName);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mFilePath1;
+        return file;
     }
 
     @Override
