@@ -47,8 +47,7 @@ public class EnvironmentMenusActivity extends Activity {
     Intent intent, transformIntent;
     Context context;
     /**
-     * Used as the permission request code. onRequestPermissionsResult compares against the literal
-     * 4, so both must change together.
+     * Used as the permission request code; onRequestPermissionsResult compares against it.
      */
     public int WRITE_EXTERNAL_STORAGE = 4;
     String fileSuffix = "";
@@ -307,8 +306,7 @@ public class EnvironmentMenusActivity extends Activity {
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-        // 4 is the value of WRITE_EXTERNAL_STORAGE used when requesting.
-        if (requestCode == 4) {
+        if (requestCode == WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {
