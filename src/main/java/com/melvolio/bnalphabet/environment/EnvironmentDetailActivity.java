@@ -2,7 +2,6 @@ package com.melvolio.bnalphabet.environment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -248,15 +247,13 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
 
         if (animalViewPager.getCurrentItem() < words.size() - 1) {
             nextImage.setVisibility(View.VISIBLE);
-            File temp = getFile(words.get(animalViewPager.getCurrentItem() + 1).getImageFile(), context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(animalViewPager.getCurrentItem() + 1).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
             }
-            Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-            nextImage.setImageBitmap(bmp);
+            nextImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         } else {
             nextImage.setVisibility(View.VISIBLE);
-            Bitmap bmp = BitmapFactory.decodeFile(getFile(words.get(0).getImageFile(), context,activityName).getAbsolutePath());
-            nextImage.setImageBitmap(bmp);
+            nextImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(0).getImageFile(), context,activityName).getAbsolutePath()));
         }
     }
 
@@ -268,16 +265,14 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
 
         if (animalViewPager.getCurrentItem() == 0) {
             previousImage.setVisibility(View.VISIBLE);
-            Bitmap bmp = BitmapFactory.decodeFile(getFile(words.get(words.size() - 1).getImageFile(), context,activityName).getAbsolutePath());
-            previousImage.setImageBitmap(bmp);
+            previousImage.setImageBitmap(BitmapFactory.decodeFile(getFile(words.get(words.size() - 1).getImageFile(), context,activityName).getAbsolutePath()));
         } else {
             previousImage.setVisibility(View.VISIBLE);
-            File temp = getFile(words.get(animalViewPager.getCurrentItem() - 1).getImageFile(), context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(animalViewPager.getCurrentItem() - 1).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
             }
 
-            Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-            previousImage.setImageBitmap(bmp);
+            previousImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         }
     }
 
@@ -287,11 +282,10 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
      */
     public void musicPlay() {
 
-        int index = animalViewPager.getCurrentItem();
-        File temp = getFile(words.get(index).getAudioFile(), context,activityName+"Mp3");
+        File audioFile = getFile(words.get(animalViewPager.getCurrentItem()).getAudioFile(), context,activityName+"Mp3");
         stopSound();
 
-        mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(temp));
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(audioFile));
         if (mediaPlayer != null) {
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.release());
@@ -309,9 +303,9 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
         LayoutInflater layoutInflater;
         ArrayList<Word> words;
 
-        CustomPageAdapter(Context context, ArrayList<Word> strings) {
+        CustomPageAdapter(Context context, ArrayList<Word> words) {
             this.context = context;
-            this.words = strings;
+            this.words = words;
             layoutInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
@@ -331,15 +325,13 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             View view = layoutInflater.inflate(R.layout.animal_play, container, false);
             ImageView mainImage = (ImageView) view.findViewById(R.id.mainImage);
 
-            String path = words.get(position).getImageFile();
-            File temp = getFile(path, context,activityName);
-            if (!temp.exists()) {
+            File imageFile = getFile(words.get(position).getImageFile(), context,activityName);
+            if (!imageFile.exists()) {
 
                 mainImage.setImageResource(R.drawable.swipe_view);
             } else {
 
-                Bitmap bmp = BitmapFactory.decodeFile(temp.getAbsolutePath());
-                mainImage.setImageBitmap(bmp);
+                mainImage.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
 
 
             }
@@ -430,7 +422,7 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
      * absent, and null is returned only after a caught exception.
      */
     public final File getFile(String fileName, Context context, String activityName) {
-        File mFilePath1 = null;
+        File file = null;
         try {
             File root = null;
             if (Constants.IS_ENGLISH_VERSION)
@@ -440,11 +432,11 @@ String activityName = Constants.ENVIRONMENT_ACTIVITY_NAME;
             if (!root.exists()) {
                 root.mkdirs();
             }
-            mFilePath1 = new File(root, fileName);
+            file = new File(root, fileName);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mFilePath1;
+        return file;
     }
 
     @Override

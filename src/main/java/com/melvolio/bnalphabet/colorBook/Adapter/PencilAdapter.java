@@ -3,7 +3,6 @@ package com.melvolio.bnalphabet.colorBook.Adapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,20 +54,19 @@ public class PencilAdapter extends RecyclerView.Adapter<PencilAdapter.ViewHolder
         // showed. A selected pencil is stretched to 1.1 and the others shrink to 0.7. Duration 0
         // applies the scale at once.
         if (pencils.get(position).isSelected()) {
-            ObjectAnimator pvhTx = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 1.1f));
-            pvhTx.setDuration(0);
-            pvhTx.start();
+            ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 1.1f));
+            scaleAnimator.setDuration(0);
+            scaleAnimator.start();
         } else {
-            ObjectAnimator pvhTx = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 0.7f));
-            pvhTx.setDuration(0);
-            pvhTx.start();
+            ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(holder.pencil_layout, PropertyValuesHolder.ofFloat("scaleX", 0.7f));
+            scaleAnimator.setDuration(0);
+            scaleAnimator.start();
         }
 
         // The image path is relative to the assets folder. If the asset is missing or
         // unreadable, the error is printed and the ImageView keeps whatever it showed before.
         try (InputStream inputStream = context.getAssets().open(pencils.get(position).getImagePath())) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            holder.ivpencil.setImageBitmap(bitmap);
+            holder.ivpencil.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         } catch (Exception e) {
             e.printStackTrace();
         }
