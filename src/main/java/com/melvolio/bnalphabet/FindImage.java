@@ -43,7 +43,7 @@ import java.util.Random;
 public class FindImage extends Activity {
     ImageView question, selectedView;
     TextView question_hint;
-    ImageView tv1, tv2, tv3, tv4;
+    ImageView iv1, iv2, iv3, iv4;
     ArrayList<Integer> option;
     ArrayList<Integer> pickedNumbers;
     Random random;
@@ -71,10 +71,10 @@ public class FindImage extends Activity {
     public void initView() {
         pickedNumbers = new ArrayList<>();
         option = new ArrayList<>();
-        tv1 = findViewById(R.id.iv1);
-        tv2 = findViewById(R.id.iv2);
-        tv3 = findViewById(R.id.iv3);
-        tv4 = findViewById(R.id.iv4);
+        iv1 = findViewById(R.id.iv1);
+        iv2 = findViewById(R.id.iv2);
+        iv3 = findViewById(R.id.iv3);
+        iv4 = findViewById(R.id.iv4);
         question = findViewById(R.id.question);
         question_hint = findViewById(R.id.question_hi);
 
@@ -107,29 +107,29 @@ public class FindImage extends Activity {
             e.printStackTrace();
         }
         // Each listener passes its slot index into option, not the question index.
-        tv1.setOnClickListener(view -> checkAnswer(0, tv1));
-        tv2.setOnClickListener(view -> checkAnswer(1, tv2));
-        tv3.setOnClickListener(view -> checkAnswer(2, tv3));
-        tv4.setOnClickListener(view -> checkAnswer(3, tv4));
+        iv1.setOnClickListener(view -> checkAnswer(0, iv1));
+        iv2.setOnClickListener(view -> checkAnswer(1, iv2));
+        iv3.setOnClickListener(view -> checkAnswer(2, iv3));
+        iv4.setOnClickListener(view -> checkAnswer(3, iv4));
         optionAnimation();
     }
 
     public void optionAnimation() {
         Animation myanim = AnimationUtils.loadAnimation(this, R.anim.zoom_for_number_game);
-        tv1.setAnimation(myanim);
-        tv2.setAnimation(myanim);
-        tv3.setAnimation(myanim);
-        tv4.setAnimation(myanim);
+        iv1.setAnimation(myanim);
+        iv2.setAnimation(myanim);
+        iv3.setAnimation(myanim);
+        iv4.setAnimation(myanim);
     }
 
     /**
      * pos here is the tapped slot; this.pos is the current question index.
      */
-    public void checkAnswer(int pos, ImageView tv) {
+    public void checkAnswer(int pos, ImageView imageView) {
         if (option.get(pos).equals(pickedNumbers.get(this.pos))) {
-            tv.setImageResource(android.R.color.transparent);
-            tv.setBackgroundResource(R.drawable.confetti_animation);
-            AnimationDrawable animation = (AnimationDrawable) tv.getBackground();
+            imageView.setImageResource(android.R.color.transparent);
+            imageView.setBackgroundResource(R.drawable.confetti_animation);
+            AnimationDrawable animation = (AnimationDrawable) imageView.getBackground();
             animation.start();
             stopMediaPlayer();
             rit = MediaPlayer.create(getApplicationContext(),R.raw.currect);
@@ -137,13 +137,13 @@ public class FindImage extends Activity {
             // Only advances pos and rebuilds option; the screen is left to check_time, which
             // leaves for FindLetter.
             set_option();
-            check_time(tv);
+            check_time(imageView);
         } else {
             stopMediaPlayer();
             wrong = MediaPlayer.create(getApplicationContext(),R.raw.wrong);
             wrong.start();
             wrong_ans = wrong_ans + 1;
-            hits(pos, tv);
+            hits(pos, imageView);
         }
     }
 
@@ -167,10 +167,10 @@ public class FindImage extends Activity {
         }
     }
 
-    private void hits(int pos, ImageView tv) {
+    private void hits(int pos, ImageView imageView) {
         if (!option.get(pos).equals(pickedNumbers.get(this.pos))) {
-            tv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
-            check_time_for_stop(tv);
+            imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
+            check_time_for_stop(imageView);
 
         }
     }
@@ -178,8 +178,8 @@ public class FindImage extends Activity {
     /**
      * Ends the shake 300 ms after it starts.
      */
-    void check_time_for_stop(ImageView tv) {
-        selectedView = tv;
+    void check_time_for_stop(ImageView imageView) {
+        selectedView = imageView;
         new Handler().postDelayed(()->{
             selectedView.clearAnimation();
         }, 300);
@@ -200,20 +200,20 @@ public class FindImage extends Activity {
     }
 
     @SuppressLint("SetTextI18n")
-    void check_time(ImageView tv) {
+    void check_time(ImageView imageView) {
 
         // Disables all options so no more taps are taken during the 3 s celebration.
-        tv1.setEnabled(false);
-        tv2.setEnabled(false);
-        tv3.setEnabled(false);
-        tv4.setEnabled(false);
-        selectedView = tv;
+        iv1.setEnabled(false);
+        iv2.setEnabled(false);
+        iv3.setEnabled(false);
+        iv4.setEnabled(false);
+        selectedView = imageView;
         handler =  new Handler();
         runnable = ()->{
-            tv1.setEnabled(false);
-            tv2.setEnabled(false);
-            tv3.setEnabled(false);
-            tv4.setEnabled(false);
+            iv1.setEnabled(false);
+            iv2.setEnabled(false);
+            iv3.setEnabled(false);
+            iv4.setEnabled(false);
             // The background is the confetti AnimationDrawable set in checkAnswer.
             AnimationDrawable animation = (AnimationDrawable) selectedView
                     .getBackground();
@@ -233,10 +233,10 @@ public class FindImage extends Activity {
         // Below index 9 a question is shown; otherwise the result dialog is picked by wrong_ans:
         // 0, 1 to 2, or 3 and more.
         if (pos < 9) {
-            tv1.setEnabled(true);
-            tv2.setEnabled(true);
-            tv3.setEnabled(true);
-            tv4.setEnabled(true);
+            iv1.setEnabled(true);
+            iv2.setEnabled(true);
+            iv3.setEnabled(true);
+            iv4.setEnabled(true);
             for (int i = 0; i < this.option.size(); i++) {
                 // option is the same list as this.option here, so shuffling moves the answer to a
                 // random slot.
@@ -273,25 +273,25 @@ public class FindImage extends Activity {
                     c1.moveToFirst();
                     // The file index is n + 3(n - 1) = 4n - 3: id 1 gives a1, id 2 gives a5, id 49
                     // gives a193.
-                    tv1.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(0) + (3 * ((option.get(0)) - 1)))));
+                    iv1.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(0) + (3 * ((option.get(0)) - 1)))));
                     c1.close();
                 }
                 Cursor c2 = DatabaseAccessor.getTestquestion(option.get(1));
                 if (c2 != null) {
                     c2.moveToFirst();
-                    tv2.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(1) + (3 * ((option.get(1)) - 1)))));
+                    iv2.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(1) + (3 * ((option.get(1)) - 1)))));
                     c2.close();
                 }
                 Cursor c3 = DatabaseAccessor.getTestquestion(option.get(2));
                 if (c3 != null) {
                     c3.moveToFirst();
-                    tv3.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(2) + (3 * ((option.get(2)) - 1)))));
+                    iv3.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(2) + (3 * ((option.get(2)) - 1)))));
                     c3.close();
                 }
                 Cursor c4 = DatabaseAccessor.getTestquestion(option.get(3));
                 if (c4 != null) {
                     c4.moveToFirst();
-                    tv4.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(3) + (3 * ((option.get(3)) - 1)))));
+                    iv4.setImageDrawable(getAssetImage_bn_images(this, "a" + (option.get(3) + (3 * ((option.get(3)) - 1)))));
                     c4.close();
                 }
             } catch (Exception e) {
@@ -328,7 +328,7 @@ public class FindImage extends Activity {
 
     public Drawable getAssetImage_al(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")))) {
+        try (InputStream buffer = new BufferedInputStream(assets.open("alpha/" + filename + ".png"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }
@@ -336,7 +336,7 @@ public class FindImage extends Activity {
 
     public Drawable getAssetImage_bn_images(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")))) {
+        try (InputStream buffer = new BufferedInputStream(assets.open("bn_images/" + filename + ".jpg"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }

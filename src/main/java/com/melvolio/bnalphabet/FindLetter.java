@@ -42,7 +42,7 @@ import java.util.Random;
  */
 public class FindLetter extends Activity {
 
-    ImageView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9;
+    ImageView iv1, iv2, iv3, iv4, iv5, iv6, iv7, iv8, iv9;
     String question_text;
     String ans;
     MediaPlayer rit, wrong;
@@ -91,10 +91,10 @@ public class FindLetter extends Activity {
     public void initView() {
         pickedNumbers = new ArrayList<Integer>();
         option = new ArrayList<Integer>();
-        tv1 = (ImageView) findViewById(R.id.iv1);
-        tv2 = (ImageView) findViewById(R.id.iv2);
-        tv3 = (ImageView) findViewById(R.id.iv3);
-        tv4 = (ImageView) findViewById(R.id.iv4);
+        iv1 = (ImageView) findViewById(R.id.iv1);
+        iv2 = (ImageView) findViewById(R.id.iv2);
+        iv3 = (ImageView) findViewById(R.id.iv3);
+        iv4 = (ImageView) findViewById(R.id.iv4);
         if (Util.ad_flag) {
             Util.ad_flag = false;
         }
@@ -138,21 +138,21 @@ public class FindLetter extends Activity {
 
         // Each tile compares its own slot of option with pickedNumbers.get(pos). Options are
         // distinct, so exactly one tile matches.
-        tv1.setOnClickListener(view -> {
+        iv1.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
                 if (option.get(0).equals(pickedNumbers.get(pos))) {
-                    tv1.setImageResource(android.R.color.transparent);
+                    iv1.setImageResource(android.R.color.transparent);
                     // confetti_animation must be an animation-list, or the cast to
                     // AnimationDrawable below throws.
-                    tv1.setBackgroundResource(R.drawable.confetti_animation);
-                    AnimationDrawable frameAnimation = (AnimationDrawable) tv1.getBackground();
+                    iv1.setBackgroundResource(R.drawable.confetti_animation);
+                    AnimationDrawable frameAnimation = (AnimationDrawable) iv1.getBackground();
                     frameAnimation.start();
                     rit.start();
                     // set_option runs before check_time, so pos already points at the next
                     // question when the delayed launch fires.
                     set_option();
-                    check_time(tv1);
+                    check_time(iv1);
 
 
                 } else {
@@ -164,17 +164,17 @@ public class FindLetter extends Activity {
             }
 
         });
-        tv2.setOnClickListener(view -> {
+        iv2.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
                 if (option.get(1).equals(pickedNumbers.get(pos))) {
-                    tv2.setImageResource(android.R.color.transparent);
-                    tv2.setBackgroundResource(R.drawable.confetti_animation);
-                    AnimationDrawable frameAnimation = (AnimationDrawable) tv2.getBackground();
+                    iv2.setImageResource(android.R.color.transparent);
+                    iv2.setBackgroundResource(R.drawable.confetti_animation);
+                    AnimationDrawable frameAnimation = (AnimationDrawable) iv2.getBackground();
                     frameAnimation.start();
                     rit.start();
                     set_option();
-                    check_time(tv2);
+                    check_time(iv2);
 
 
                 } else {
@@ -184,17 +184,17 @@ public class FindLetter extends Activity {
             }
 
         });
-        tv3.setOnClickListener(view -> {
+        iv3.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
                 if (option.get(2).equals(pickedNumbers.get(pos))) {
-                    tv3.setImageResource(android.R.color.transparent);
-                    tv3.setBackgroundResource(R.drawable.confetti_animation);
-                    AnimationDrawable frameAnimation = (AnimationDrawable) tv3.getBackground();
+                    iv3.setImageResource(android.R.color.transparent);
+                    iv3.setBackgroundResource(R.drawable.confetti_animation);
+                    AnimationDrawable frameAnimation = (AnimationDrawable) iv3.getBackground();
                     frameAnimation.start();
                     rit.start();
                     set_option();
-                    check_time(tv3);
+                    check_time(iv3);
 
 
                 } else {
@@ -205,17 +205,17 @@ public class FindLetter extends Activity {
 
         });
 
-        tv4.setOnClickListener(view -> {
+        iv4.setOnClickListener(view -> {
 
             if (sound_flag % 2 == 0) {
                 if (option.get(3).equals(pickedNumbers.get(pos))) {
-                    tv4.setImageResource(android.R.color.transparent);
-                    tv4.setBackgroundResource(R.drawable.confetti_animation);
-                    AnimationDrawable frameAnimation = (AnimationDrawable) tv4.getBackground();
+                    iv4.setImageResource(android.R.color.transparent);
+                    iv4.setBackgroundResource(R.drawable.confetti_animation);
+                    AnimationDrawable frameAnimation = (AnimationDrawable) iv4.getBackground();
                     frameAnimation.start();
                     rit.start();
                     set_option();
-                    check_time(tv4);
+                    check_time(iv4);
 
 
                 } else {
@@ -235,10 +235,10 @@ public class FindLetter extends Activity {
      */
     public void optionAnimation() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_for_number_game);
-        tv1.setAnimation(anim);
-        tv2.setAnimation(anim);
-        tv3.setAnimation(anim);
-        tv4.setAnimation(anim);
+        iv1.setAnimation(anim);
+        iv2.setAnimation(anim);
+        iv3.setAnimation(anim);
+        iv4.setAnimation(anim);
 
     }
 
@@ -283,23 +283,23 @@ public class FindLetter extends Activity {
 
         if (option.get(0).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            tv1.startAnimation(shake);
-            check_time_for_stop(tv1);
+            iv1.startAnimation(shake);
+            check_time_for_stop(iv1);
         }
         if (option.get(1).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            tv2.startAnimation(shake);
-            check_time_for_stop(tv2);
+            iv2.startAnimation(shake);
+            check_time_for_stop(iv2);
         }
         if (option.get(2).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            tv3.startAnimation(shake);
-            check_time_for_stop(tv3);
+            iv3.startAnimation(shake);
+            check_time_for_stop(iv3);
         }
         if (option.get(3).equals(pickedNumbers.get(pos))) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            tv4.startAnimation(shake);
-            check_time_for_stop(tv4);
+            iv4.startAnimation(shake);
+            check_time_for_stop(iv4);
         }
 
 
@@ -309,8 +309,8 @@ public class FindLetter extends Activity {
      * The shake is cleared after 300 ms. The target goes through the shared field selectedView,
      * which check_time also writes.
      */
-    void check_time_for_stop(ImageView t) {
-        selectedView = t;
+    void check_time_for_stop(ImageView imageView) {
+        selectedView = imageView;
         new Handler().postDelayed(() -> {
             selectedView.clearAnimation();
         }, 300);
@@ -338,13 +338,13 @@ public class FindLetter extends Activity {
      * Disabling all four tiles stops a second answer during the wait. The handler and runnable are
      * kept in fields so onBackPressed can cancel them.
      */
-    void check_time(ImageView t_v) {
+    void check_time(ImageView imageView) {
 
-        tv1.setEnabled(false);
-        tv2.setEnabled(false);
-        tv3.setEnabled(false);
-        tv4.setEnabled(false);
-        selectedView = t_v;
+        iv1.setEnabled(false);
+        iv2.setEnabled(false);
+        iv3.setEnabled(false);
+        iv4.setEnabled(false);
+        selectedView = imageView;
         handler = new Handler();
         runnable = () -> {
             ((AnimationDrawable) selectedView.getBackground()).stop();
@@ -362,10 +362,10 @@ public class FindLetter extends Activity {
     void set_image_question(int p, ArrayList<Integer> array) {
         // pos 0..8 shows a question, and any later pos shows the closing dialog.
         if (p < 9) {
-            tv1.setEnabled(true);
-            tv2.setEnabled(true);
-            tv3.setEnabled(true);
-            tv4.setEnabled(true);
+            iv1.setEnabled(true);
+            iv2.setEnabled(true);
+            iv3.setEnabled(true);
+            iv4.setEnabled(true);
             for (int i = 0; i < option.size(); i++) {
                 Log.e("Main", "" + option.get(i));
             }
@@ -417,7 +417,7 @@ public class FindLetter extends Activity {
                         int id = cc1.getInt(0);
                         try {
                             // Option images load from alpha/b_<id>.png.
-                            tv1.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
+                            iv1.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -429,7 +429,7 @@ public class FindLetter extends Activity {
                         cc2.moveToFirst();
                         int id = cc2.getInt(0);
                         try {
-                            tv2.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
+                            iv2.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.v("jorin", "exception paay: " + e.getMessage());
@@ -442,7 +442,7 @@ public class FindLetter extends Activity {
                         cc3.moveToFirst();
                         int id = cc3.getInt(0);
                         try {
-                            tv3.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
+                            iv3.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -454,7 +454,7 @@ public class FindLetter extends Activity {
                         cc4.moveToFirst();
                         int id = cc4.getInt(0);
                         try {
-                            tv4.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
+                            iv4.setImageDrawable(getAssetImage(FindLetter.this, "b_" + id));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -527,7 +527,7 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("alpha/" + filename + ".png")))) {
+        try (InputStream buffer = new BufferedInputStream(assets.open("alpha/" + filename + ".png"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }
@@ -538,7 +538,7 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage_draw(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename + ".jpg")))) {
+        try (InputStream buffer = new BufferedInputStream(assets.open("drawable/" + filename + ".jpg"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }
@@ -549,7 +549,7 @@ public class FindLetter extends Activity {
      */
     public Drawable getAssetImage_bn_images(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("bn_images/" + filename + ".jpg")))) {
+        try (InputStream buffer = new BufferedInputStream(assets.open("bn_images/" + filename + ".jpg"))) {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         }
