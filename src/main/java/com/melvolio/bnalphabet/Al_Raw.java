@@ -111,8 +111,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		// Opens "bn_images/<filename>.jpg" from assets; a missing file throws IOException.
 		AssetManager assets = context.getResources().getAssets();
 
-		try (InputStream buffer = new BufferedInputStream((assets.open("bn_images"
-				+ "/" + filename + ".jpg")))) {
+		try (InputStream buffer = new BufferedInputStream(assets.open("bn_images"
+				+ "/" + filename + ".jpg"))) {
 			Bitmap bitmap = BitmapFactory.decodeStream(buffer);
 			return new BitmapDrawable(context.getResources(), bitmap);
 		}
@@ -124,8 +124,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		// Opens "alpha/<filename>.png" from assets; a missing file throws IOException.
 		AssetManager assets = context.getResources().getAssets();
 
-		try (InputStream buffer = new BufferedInputStream((assets.open("alpha" + "/"
-				+ filename + ".png")))) {
+		try (InputStream buffer = new BufferedInputStream(assets.open("alpha" + "/"
+				+ filename + ".png"))) {
 			Bitmap bitmap = BitmapFactory.decodeStream(buffer);
 			return new BitmapDrawable(context.getResources(), bitmap);
 		}
@@ -188,7 +188,7 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 			}
 		});
 
-		((LinearLayout) findViewById(R.id.lion)).setOnTouchListener(this);
+		findViewById(R.id.lion).setOnTouchListener(this);
 
 		person_name_detail = (TextView) findViewById(R.id.person_name_detail);
 
@@ -847,8 +847,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 		int scale = 1;
 
 		AssetManager assets = context.getResources().getAssets();
-		InputStream buffer = new BufferedInputStream((assets.open("alpha"
-				+ "/" + fileName + ".png")));
+		InputStream buffer = new BufferedInputStream(assets.open("alpha"
+				+ "/" + fileName + ".png"));
 		BitmapFactory.decodeStream(buffer, null, decodeOptions);
 		buffer.close();
 
@@ -865,8 +865,8 @@ public class Al_Raw extends Activity implements View.OnTouchListener {
 
 		decodeOptions = new BitmapFactory.Options();
 		decodeOptions.inSampleSize = scale;
-		buffer = new BufferedInputStream((assets.open("alpha" + "/" + fileName
-				+ ".png")));
+		buffer = new BufferedInputStream(assets.open("alpha" + "/" + fileName
+				+ ".png"));
 		Bitmap bm = BitmapFactory.decodeStream(buffer, null, decodeOptions);
 		buffer.close();
 		return bm;

@@ -82,7 +82,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 	public Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
 
-        InputStream buffer = new BufferedInputStream((assets.open("drawable_en/" + filename.replace("-","") + ".jpg")));
+        InputStream buffer = new BufferedInputStream(assets.open("drawable_en/" + filename.replace("-","") + ".jpg"));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
         buffer.close();
         return new BitmapDrawable(context.getResources(), bitmap);
@@ -92,7 +92,7 @@ public class Al_Raw_En extends Activity implements View.OnTouchListener{
 	 */
 	public Drawable getAssetImage_al(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
-        InputStream buffer = new BufferedInputStream((assets.open("alphabet/" + filename + ".png")));
+        InputStream buffer = new BufferedInputStream(assets.open("alphabet/" + filename + ".png"));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
         buffer.close();
         return new BitmapDrawable(context.getResources(), bitmap);

@@ -88,7 +88,7 @@ public class MainManu extends Activity
     public Drawable getAssetImage(Context context, String filename) throws IOException
     {
         AssetManager assets = context.getResources().getAssets();
-        try (InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename))))
+        try (InputStream buffer = new BufferedInputStream(assets.open("drawable/" + filename)))
         {
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);

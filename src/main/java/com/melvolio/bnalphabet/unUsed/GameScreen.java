@@ -48,8 +48,8 @@ public class GameScreen extends Activity {
 	public static Drawable getAssetImage(Context context, String filename)
 			throws IOException {
 		AssetManager assets = context.getResources().getAssets();
-		try (InputStream buffer = new BufferedInputStream((assets.open("drawable/"
-				+ filename)))) {
+		try (InputStream buffer = new BufferedInputStream(assets.open("drawable/"
+				+ filename))) {
 			Bitmap bitmap = BitmapFactory.decodeStream(buffer);
 			return new BitmapDrawable(context.getResources(), bitmap);
 		}
